@@ -1,0 +1,57 @@
+package bslz.ekonferencije.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import bslz.ekonferencije.R;
+import bslz.ekonferencije.model.Organisers;
+
+import com.squareup.picasso.Picasso;
+
+import java.util.List;
+
+/**
+ * Shows each organiser's title, address and logo.
+ */
+public class OrganisersAdapter extends ArrayAdapter<Organisers> {
+
+    private final Context context;
+    /**
+     * Despite its name, this field holds Organisers. It is the same list passed to super, so
+     * positions match getCount.
+     */
+    private final List<Organisers> newsList;
+
+    public OrganisersAdapter(Context context, List<Organisers> newsList) {
+        super(context, R.layout.row_conference_organisers, newsList);
+        this.context = context;
+        this.newsList = newsList;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        LayoutInflater inflater = (LayoutInflater) context
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View rowView = inflater.inflate(R.layout.row_conference_organisers, parent,
+                false);
+        TextView textViewAddress = (TextView) rowView.findViewById(R.id.rowConferenceOrganisersAddress);
+        TextView textViewTitle = (TextView) rowView.findViewById(R.id.rowConferenceOrganisersTitle);
+        ImageView imageViewLogo = (ImageView) rowView.findViewById(R.id.rowConferenceOrganisersLogo);
+
+        textViewTitle.setText(newsList.get(position).getOrganisersTitle());
+        textViewAddress.setText(newsList.get(position).getOrganisersAddress());
+
+        // The logo loads asynchronously with no placeholder or resize, so it stays empty until the
+        // download finishes.
+        Picasso.with(context)
+                .load(newsList.get(position).getOrganisersLogoPath())
+                .into(imageViewLogo);
+
+        return rowView;
+    }
+}
