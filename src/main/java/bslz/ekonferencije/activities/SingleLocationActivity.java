@@ -126,14 +126,14 @@ public class SingleLocationActivity extends AppCompatActivity {
                 locationWebSite = singleLocation.getSingleLocationWebSiteURL();
                 locationData = singleLocation.getSingleLocationDescription();
 
-                // The title falls back to the drawerCommittee string when the location has no
+                // The title falls back to the drawerLocation string when the location has no
                 // name.
                 if(title != null && !title.isEmpty()) {
                     setTitle(title);
                 }
                 else {
                     Log.e("Title","Empty");
-                    setTitle(getResources().getString(R.string.drawerCommittee));
+                    setTitle(getResources().getString(R.string.drawerLocation));
                 }
 
                 if(locationName != null && !locationName.isEmpty()) {

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import bslz.ekonferencije.R;
-import bslz.ekonferencije.model.News;
 import bslz.ekonferencije.model.Organisers;
 
 import com.squareup.picasso.Picasso;
@@ -17,10 +16,9 @@ import com.squareup.picasso.Picasso;
 import java.util.List;
 
 /**
- * The adapter is declared over News, yet its rows are read from a separate Organisers list that
- * uses the row_news layout.
+ * The adapter's rows are read from a separate Organisers list that uses the row_news layout.
  */
-public class MySimpleArrayAdapter extends ArrayAdapter<News> {
+public class MySimpleArrayAdapter extends ArrayAdapter<Organisers> {
     private final Context context;
     private final List<Organisers> newsList;
 
