@@ -52,6 +52,9 @@ public class SingleCommitteeActivity extends AppCompatActivity
             case "latin":
                 lang = "sr1";
                 break;
+            case "cyrilic":
+                lang = "sr";
+                break;
             case "engleski":
                 lang = "en";
                 break;

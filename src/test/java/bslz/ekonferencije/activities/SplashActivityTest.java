@@ -1,19 +1,18 @@
 package bslz.ekonferencije.activities;
 
+import static android.content.DialogInterface.BUTTON_NEGATIVE;
+import static android.content.DialogInterface.BUTTON_POSITIVE;
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 
-import org.robolectric.RuntimeEnvironment;
-
-import bslz.ekonferencije.StubApi;
+import bslz.ekonferencije.AppDriver;
 import bslz.ekonferencije.controller.AppController;
 
 import org.junit.Before;
@@ -21,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -30,13 +30,13 @@ public class SplashActivityTest {
 
     @Before
     public void serve() throws Exception {
-        StubApi.serve(StubApi.SAMPLE);
+        AppDriver.serve(AppDriver.SAMPLE);
     }
 
     @Test
     public void fetchesStoresAndOpensMain() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        StubApi.await(() -> splash.isFinishing());
+        AppDriver.await(() -> splash.isFinishing());
 
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Међународна научна конференција „Знање и технологије“ ЗИТ 2017",
@@ -52,15 +52,14 @@ public class SplashActivityTest {
 
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertFalse(shadowOf(dialog).isCancelable());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(getMainLooper()).idle();
+        AppDriver.answer(BUTTON_POSITIVE);
         AlertDialog again = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertTrue(again != dialog && again.isShowing());
 
         shadowOf(cm).setActiveNetworkInfo(network);
-        again.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.answer(BUTTON_POSITIVE);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        StubApi.await(() -> splash.isFinishing());
+        AppDriver.await(() -> splash.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -70,8 +69,7 @@ public class SplashActivityTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(getMainLooper()).idle();
+        AppDriver.answer(BUTTON_NEGATIVE);
         assertTrue(splash.isFinishing());
     }
 }
