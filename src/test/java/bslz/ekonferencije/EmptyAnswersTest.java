@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Empty answers: lists show noDataLayout, single screens their no-data panel; papers not yet out show linearLayoutError. */
+/** Empty answers: lists and the contact show noDataLayout, single screens their no-data panel; papers not yet out show linearLayoutError. */
 @RunWith(RobolectricTestRunner.class)
 public class EmptyAnswersTest {
 
@@ -52,9 +52,10 @@ public class EmptyAnswersTest {
     @Test
     public void emptyListsShowTheirNoDataPanel() throws Exception {
         Fragment[] lists = {new OrganisersFragment(), new ConferenceThematicFieldFragment(), new ConferenceCommitteeFragment(),
-                new ConferenceAuthorsFragment(), new ConferencePapersFragment(), new ConferenceFilesFragment(), new ConferenceSponsorsFragment()};
+                new ConferenceAuthorsFragment(), new ConferencePapersFragment(), new ConferenceFilesFragment(), new ConferenceSponsorsFragment(),
+                new ConferenceContactFragment()};
         int[] listIds = {R.id.list, R.id.listConferenceThematicField, R.id.listConferenceCommittee, R.id.listConferenceAuthors,
-                R.id.listConferencePapers, R.id.listConferenceFiles, R.id.listConferenceSponsors};
+                R.id.listConferencePapers, R.id.listConferenceFiles, R.id.listConferenceSponsors, R.id.conferenceContactContactLayout};
         MainActivity main = AppDriver.show(new HomePageFragment());
         for (int i = 0; i < lists.length; i++) {
             main.getSupportFragmentManager().beginTransaction().replace(R.id.content, lists[i]).commitNow();

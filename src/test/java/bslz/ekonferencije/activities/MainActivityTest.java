@@ -90,7 +90,7 @@ public class MainActivityTest {
                 {R.id.navHome, HomePageFragment.class, "Почетна"}};
         for (Object[] s : sections) {
             menu.performIdentifierAction((Integer) s[0], 0);
-            // Waits for the section's answer too: one that arrives after the user left crashes (see report).
+            // Waits for the section's answer too: the fragments need their activity when it arrives.
             AppDriver.await(() -> s[1].equals(current(main).getClass()) && current(main).isResumed()
                     && ((OkHttpClient) ApiClient.getClient().callFactory()).dispatcher().runningCallsCount() == 0);
             shadowOf(getMainLooper()).idle();
