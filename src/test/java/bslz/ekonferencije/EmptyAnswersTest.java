@@ -12,7 +12,10 @@ import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
+
+import com.amulyakhare.textdrawable.TextDrawable;
 
 import bslz.ekonferencije.activities.MainActivity;
 import bslz.ekonferencije.activities.SingleAuthorActivity;
@@ -33,7 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Empty answers: lists and the contact show noDataLayout, single screens their no-data panel; papers not yet out show linearLayoutError. */
+/** Empty and error answers: lists and the contact show noDataLayout, single screens their no-data panel; papers not yet out show linearLayoutError. */
 @RunWith(RobolectricTestRunner.class)
 public class EmptyAnswersTest {
 
@@ -51,12 +54,28 @@ public class EmptyAnswersTest {
 
     @Test
     public void emptyListsShowTheirNoDataPanel() throws Exception {
+        listsShowTheirNoDataPanel(AppDriver.show(new HomePageFragment()));
+    }
+
+    /** An error status (404: empty.json has no latin data, nor record 9) shows the same panels, and nothing fails. */
+    @Test
+    public void errorAnswersShowTheNoDataPanel() throws Exception {
+        MainActivity main = AppDriver.show(new HomePageFragment());
+        language("latin");
+        listsShowTheirNoDataPanel(main);
+        language(null);
+        for (Class<?> screen : new Class<?>[] {SingleOrganiserActivity.class, SingleThematicFieldActivity.class, SingleCommitteeActivity.class,
+                SingleAuthorActivity.class, SinglePaperActivity.class, SingleLocationActivity.class})
+            open(screen, "9", R.id.noDataLayout);
+    }
+
+    /** Each list (and the contact) in turn shows noDataLayout, then the map shows no marker. */
+    private static void listsShowTheirNoDataPanel(MainActivity main) throws Exception {
         Fragment[] lists = {new OrganisersFragment(), new ConferenceThematicFieldFragment(), new ConferenceCommitteeFragment(),
                 new ConferenceAuthorsFragment(), new ConferencePapersFragment(), new ConferenceFilesFragment(), new ConferenceSponsorsFragment(),
                 new ConferenceContactFragment()};
         int[] listIds = {R.id.list, R.id.listConferenceThematicField, R.id.listConferenceCommittee, R.id.listConferenceAuthors,
                 R.id.listConferencePapers, R.id.listConferenceFiles, R.id.listConferenceSponsors, R.id.conferenceContactContactLayout};
-        MainActivity main = AppDriver.show(new HomePageFragment());
         for (int i = 0; i < lists.length; i++) {
             main.getSupportFragmentManager().beginTransaction().replace(R.id.content, lists[i]).commitNow();
             View view = lists[i].getView();
@@ -84,6 +103,17 @@ public class EmptyAnswersTest {
         assertFalse(list.isShown());
         assertEquals(0, list.getCount());
         assertFalse(shown(view, R.id.noDataLayout));
+    }
+
+    @Test
+    public void anAuthorWithoutFirstNameGetsOneInitial() throws Exception {
+        language("engleski");
+        MainActivity main = AppDriver.show(new ConferenceAuthorsFragment());
+        ListView list = AppDriver.loadedList(main, R.id.listConferenceAuthors);
+        AppDriver.clickRow(list, 0);
+        assertTrue(((ImageView) list.getChildAt(0).findViewById(R.id.rowConferenceAuthorsProfileImage)).getDrawable() instanceof TextDrawable);
+        Activity author = AppDriver.open(SingleAuthorActivity.class, shadowOf(main).getNextStartedActivity(), a -> a.getTitle().toString().equals(" B"));
+        assertTrue(((ImageView) author.findViewById(R.id.conferenceSingleAuthorProfileImage)).getDrawable() instanceof TextDrawable);
     }
 
     @Test

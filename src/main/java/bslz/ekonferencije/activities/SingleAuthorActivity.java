@@ -41,6 +41,7 @@ import java.util.List;
 import org.unbescape.html.HtmlEscape;
 
 import retrofit2.Call;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -86,6 +87,9 @@ public class SingleAuthorActivity extends AppCompatActivity {
     WebSettings webSettings;
 
     SingleAuthorConferenceResponse singleConferenceAuthorResponse;
+
+    // The profile photo's own Picasso, with its own threads; null until a photo is loaded.
+    Picasso picasso;
 
     NavigationController navigationController;
 
@@ -206,17 +210,24 @@ public class SingleAuthorActivity extends AppCompatActivity {
         call.enqueue(new retrofit2.Callback<SingleAuthorConferenceResponse>() {
             @Override
             public void onResponse(Call<SingleAuthorConferenceResponse> call, Response<SingleAuthorConferenceResponse> response) {
+                // An error status has no body.
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 singleConferenceAuthorResponse = response.body();
 
                 String imageURL = singleConferenceAuthorResponse.getSingleAuthorPhotoURL();
                 String defaultIMG = "http://conference-app.example/data/profile_images/";
                 String defaultIMG2 = "http://conference-app.example/data/profile_images/default.png";
 
-                // Initials take one letter from each name, so both names must be non-empty
-                // strings. For example, "First" and "Last" give "FL". The same initials back both
-                // the fallback avatar and the image-failure path.
-                firstNameLetter = String.valueOf(singleConferenceAuthorResponse.getSingleConferenceAuthor().getSingleConferenceAuthorFirstName().charAt(0));
-                lastNameLetter = String.valueOf(singleConferenceAuthorResponse.getSingleConferenceAuthor().getSingleConferenceAuthorLastName().charAt(0));
+                // Initials take the first letter of each name, if any. For example, "First" and
+                // "Last" give "FL", "" and "Last" give "L". The same initials back both the
+                // fallback avatar and the image-failure path.
+                String firstName = singleConferenceAuthorResponse.getSingleConferenceAuthor().getSingleConferenceAuthorFirstName();
+                String lastName = singleConferenceAuthorResponse.getSingleConferenceAuthor().getSingleConferenceAuthorLastName();
+                firstNameLetter = firstName.substring(0, Math.min(1, firstName.length()));
+                lastNameLetter = lastName.substring(0, Math.min(1, lastName.length()));
 
                 initials = firstNameLetter + lastNameLetter;
 
@@ -267,7 +278,9 @@ public class SingleAuthorActivity extends AppCompatActivity {
                             imageViewProfileImage.setImageDrawable(drawable);
                         }
                     });
-                    builder.build().load(singleConferenceAuthorResponse.getSingleAuthorPhotoURL())
+                    // Kept so that onDestroy can stop its threads.
+                    picasso = builder.build();
+                    picasso.load(singleConferenceAuthorResponse.getSingleAuthorPhotoURL())
                             .into(imageViewProfileImage);
                 } else {
                     imageViewProfileImage.setImageDrawable(drawable);
@@ -584,6 +597,7 @@ public class SingleAuthorActivity extends AppCompatActivity {
                 Log.e("===============", "==================");
                 Log.e("Error", t.toString());
                 Log.e("===============", "==================");
+                findViewById(R.id.noDataLayout).setVisibility(View.VISIBLE);
             }
         });
 
@@ -892,6 +906,14 @@ public class SingleAuthorActivity extends AppCompatActivity {
                 break;
         }
         return success;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (picasso != null) {
+            picasso.shutdown();
+        }
+        super.onDestroy();
     }
 
 }

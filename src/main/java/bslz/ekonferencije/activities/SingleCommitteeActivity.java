@@ -23,6 +23,7 @@ import org.unbescape.html.HtmlEscape;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -76,6 +77,12 @@ public class SingleCommitteeActivity extends AppCompatActivity
             @Override
             public void onResponse(Call<SingleCommittee> call, Response<SingleCommittee> response)
             {
+                // An error status has no body.
+                if (response.body() == null)
+                {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 SingleCommittee singleCommittee = response.body();
                 String title = singleCommittee.getSingleCommitteeTitle();
                 String content = singleCommittee.getSingleCommitteeContent();
@@ -105,6 +112,7 @@ public class SingleCommitteeActivity extends AppCompatActivity
             public void onFailure(Call<SingleCommittee> call, Throwable t)
             {
                 Log.e("Error", t.toString());
+                findViewById(R.id.noDataLayout).setVisibility(View.VISIBLE);
             }
         });
     }

@@ -30,6 +30,7 @@ import org.unbescape.html.HtmlEscape;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -111,6 +112,11 @@ public class SingleLocationActivity extends AppCompatActivity {
         call.enqueue(new Callback<SingleLocation>() {
             @Override
             public void onResponse(Call<SingleLocation> call, Response<SingleLocation> response) {
+                // An error status has no body.
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 singleLocation = response.body();
 
                 String title = "", locationName = "", locationURL = "", addressONE = "", addressTWO = "", address = "", locationTelephone = "",
@@ -218,9 +224,9 @@ public class SingleLocationActivity extends AppCompatActivity {
                     // explicit size in the HTML.
                     webSettings.setDefaultFontSize(14);
                     webSettings.setDefaultTextEncodingName("UTF-8");
-                    // The charset is given in the MIME type as well as in the settings, so
-                    // non-ASCII text in the description is read as UTF-8.
-                    webViewDescription.loadData(tagsStripeLexical, "text/html; charset=utf-8", "UTF-8");
+                    // loadDataWithBaseURL takes the text as is, so "#" and "%" are not read as URL
+                    // escapes, and non-ASCII text is read as UTF-8.
+                    webViewDescription.loadDataWithBaseURL(null, tagsStripeLexical, "text/html", "UTF-8", "about:blank");
                 }
                 else {
                     linearLayoutWebView.setVisibility(View.GONE);
@@ -248,9 +254,10 @@ public class SingleLocationActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<SingleLocation> call, Throwable t) {
-                // On failure the error is only logged, and every section keeps the visibility set
-                // in the layout.
+                // On failure the error is logged and the no-data layout shown; every other section
+                // keeps the visibility set in the layout.
                 Log.e("Error",t.toString());
+                findViewById(R.id.noDataLayout).setVisibility(View.VISIBLE);
             }
         });
 

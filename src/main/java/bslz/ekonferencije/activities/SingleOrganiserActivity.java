@@ -33,6 +33,7 @@ import org.unbescape.html.HtmlEscape;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -143,6 +144,11 @@ public class SingleOrganiserActivity extends AppCompatActivity {
         call.enqueue(new Callback<SingleConferenceOrganiser>() {
             @Override
             public void onResponse(Call<SingleConferenceOrganiser> call, Response<SingleConferenceOrganiser> response) {
+                // An error status has no body.
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 singleConferenceOrganiser = response.body();
 
                 //Provera za Title Activity-ja
@@ -157,9 +163,11 @@ public class SingleOrganiserActivity extends AppCompatActivity {
 
 
                 // Picasso fetches the logo in the background and sets it on the view when it
-                // arrives, so this line does not block the UI.
+                // arrives, so this line does not block the UI. An organiser without a logo ("")
+                // has none to fetch.
                 logoURL = singleConferenceOrganiser.getSingleOrganiserLogoURL();
-                Picasso.with(getApplicationContext()).load(logoURL).into(imageViewLogo);
+                if (logoURL != null && !logoURL.isEmpty())
+                    Picasso.with(getApplicationContext()).load(logoURL).into(imageViewLogo);
                 textViewTitle.setText(singleConferenceOrganiser.getSingleOrganiserTitle());
                 textViewAddress.setText(singleConferenceOrganiser.getSingleOrganiserAddress());
 
@@ -325,6 +333,7 @@ public class SingleOrganiserActivity extends AppCompatActivity {
                 Log.e("===============", "==================");
                 Log.e("Error", t.toString());
                 Log.e("===============", "==================");
+                findViewById(R.id.noDataLayout).setVisibility(View.VISIBLE);
 
             }
 

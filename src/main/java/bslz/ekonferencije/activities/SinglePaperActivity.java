@@ -27,6 +27,7 @@ import org.unbescape.html.HtmlEscape;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -136,6 +137,12 @@ public class SinglePaperActivity extends AppCompatActivity
             @Override
             public void onResponse(Call<SinglePaper> call, Response<SinglePaper> response)
             {
+                // An error status has no body.
+                if (response.body() == null)
+                {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 //  Get data from API
                 //############################################################
                 SinglePaper singlePaper = response.body();
@@ -267,11 +274,12 @@ public class SinglePaperActivity extends AppCompatActivity
             @Override
             public void onFailure(Call<SinglePaper> call, Throwable t)
             {
-                // A failed request is only logged, so every section stays in the state the layout
-                // inflated it with.
+                // A failed request is logged and shows the no-data layout; every other section
+                // stays in the state the layout inflated it with.
                 Log.e("===============", "==================");
                 Log.e("Error", t.toString());
                 Log.e("===============", "==================");
+                findViewById(R.id.noDataLayout).setVisibility(View.VISIBLE);
             }
         });
     }

@@ -25,6 +25,7 @@ import org.unbescape.html.HtmlEscape;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -113,6 +114,12 @@ public class SingleThematicFieldActivity extends AppCompatActivity
             @Override
             public void onResponse(Call<SingleThematicField> call, Response<SingleThematicField> response)
             {
+                // An error status has no body.
+                if (response.body() == null)
+                {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 //  Get data from API
                 //############################################################
                 SingleThematicField singleThematicField = response.body();
@@ -169,10 +176,11 @@ public class SingleThematicFieldActivity extends AppCompatActivity
             @Override
             public void onFailure(Call<SingleThematicField> call, Throwable t)
             {
-                // A failed request is only logged, and no section is made visible.
+                // A failed request is logged, and only the no-data layout is made visible.
                 Log.e("===============", "==================");
                 Log.e("Error", t.toString());
                 Log.e("===============", "==================");
+                findViewById(R.id.noDataLayout).setVisibility(View.VISIBLE);
             }
         });
     }

@@ -22,6 +22,7 @@ import bslz.ekonferencije.util.Utility;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -151,6 +152,11 @@ public class SplashActivity extends AppCompatActivity
             @Override
             public void onResponse(Call<Conference> call, Response<Conference> response) {
                 response.code();
+                // An error status has no body: it fails like a request that got no answer.
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
 
                 System.out.println("PODACI!!!  " + response.body() .getType() );
 
@@ -170,9 +176,28 @@ public class SplashActivity extends AppCompatActivity
             public void onFailure(Call<Conference> call, Throwable t) {
                 // Log error here since request failed
                 Log.e(TAG, t.toString());
-                // On failure nothing is shown to the user and nothing is retried, so the splash
-                // stays on screen.
                 System.out.println("GRESKA!!!  " + t.toString());
+                // Unless the splash was left meanwhile, the user is asked, as without a network,
+                // to retry the fetch or cancel.
+                if (isFinishing())
+                    return;
+                new AlertDialog.Builder(SplashActivity.this).setTitle(R.string.connectionCheckTitle)
+                        .setMessage(R.string.connectionCheckMessage).setCancelable(false)
+                        .setNegativeButton(R.string.connectionCheckCancle, new DialogInterface.OnClickListener()
+                        {
+                            public void onClick(DialogInterface dialog, int id)
+                            {
+                                finish();
+                            }
+                        })
+                        .setPositiveButton(R.string.connectionCheckRetry, new DialogInterface.OnClickListener()
+                        {
+                            public void onClick(DialogInterface dialog, int id)
+                            {
+                                getJsonNews();
+                            }
+                        })
+                        .show();
             }
         });
     }

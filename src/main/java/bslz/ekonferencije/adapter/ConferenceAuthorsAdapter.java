@@ -47,10 +47,12 @@ public class ConferenceAuthorsAdapter extends ArrayAdapter<ConferenceAuthors> {
         // throws a NullPointerException.
         String defaultIMG = "http://conferences.example/data/profile_images/default.png";
 
-        // Both names must be non-empty, or charAt(0) throws StringIndexOutOfBoundsException. For
-        // example, names starting with M and L give "ML".
-        String firstNameLetter = String.valueOf(conferenceAuthorsList.get(position).getConferenceAuthorsUserName().charAt(0));
-        String lastNameLetter = String.valueOf(conferenceAuthorsList.get(position).getConferenceAuthorsUserLastName().charAt(0));
+        // The first letter of each name, if any. For example, names starting with M and L give
+        // "ML"; an empty first name and L give "L".
+        String firstName = conferenceAuthorsList.get(position).getConferenceAuthorsUserName();
+        String lastName = conferenceAuthorsList.get(position).getConferenceAuthorsUserLastName();
+        String firstNameLetter = firstName.substring(0, Math.min(1, firstName.length()));
+        String lastNameLetter = lastName.substring(0, Math.min(1, lastName.length()));
         String initials = firstNameLetter + lastNameLetter;
         ColorGenerator generator = ColorGenerator.MATERIAL; // or use DEFAULT
         // A new random colour is picked on every call, so the same author can change colour when

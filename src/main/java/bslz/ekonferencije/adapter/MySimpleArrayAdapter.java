@@ -16,16 +16,15 @@ import com.squareup.picasso.Picasso;
 import java.util.List;
 
 /**
- * The adapter's rows are read from a separate Organisers list that uses the row_news layout.
+ * The adapter's rows are read from the Organisers list it is given, with the row_news layout.
  */
 public class MySimpleArrayAdapter extends ArrayAdapter<Organisers> {
     private final Context context;
     private final List<Organisers> newsList;
 
     public MySimpleArrayAdapter(Context context, List<Organisers> newsList) {
-        // No list is passed to super, so getCount and getItem see only items added through
-        // ArrayAdapter's own methods, not newsList.
-        super(context, R.layout.row_news);
+        // The list is passed to super, so getCount and getItem see newsList.
+        super(context, R.layout.row_news, newsList);
         this.context = context;
         this.newsList = newsList;
     }
@@ -41,9 +40,11 @@ public class MySimpleArrayAdapter extends ArrayAdapter<Organisers> {
 
         textView.setText(newsList.get(position).getOrganisersTitle());
         String imageUrl = newsList.get(position).getOrganisersLogoPath();
-        Picasso.with(context)
-                .load(imageUrl)
-                .into(imageView);
+        if (imageUrl != null && !imageUrl.isEmpty()) {
+            Picasso.with(context)
+                    .load(imageUrl)
+                    .into(imageView);
+        }
         // Prints the logo URL to standard output on every row.
         System.out.println("IMAGE URL: " + imageUrl);
         return rowView;

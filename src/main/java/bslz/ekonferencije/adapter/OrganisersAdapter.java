@@ -47,10 +47,13 @@ public class OrganisersAdapter extends ArrayAdapter<Organisers> {
         textViewAddress.setText(newsList.get(position).getOrganisersAddress());
 
         // The logo loads asynchronously with no placeholder or resize, so it stays empty until the
-        // download finishes.
-        Picasso.with(context)
-                .load(newsList.get(position).getOrganisersLogoPath())
-                .into(imageViewLogo);
+        // download finishes, or for good when the organiser has no logo ("").
+        String logo = newsList.get(position).getOrganisersLogoPath();
+        if (logo != null && !logo.isEmpty()) {
+            Picasso.with(context)
+                    .load(logo)
+                    .into(imageViewLogo);
+        }
 
         return rowView;
     }

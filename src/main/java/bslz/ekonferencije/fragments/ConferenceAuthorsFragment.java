@@ -30,6 +30,7 @@ import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -104,6 +105,13 @@ public class ConferenceAuthorsFragment extends Fragment {
             @Override
             public void onResponse(Call<ConferenceAuthorsResponse> call, Response<ConferenceAuthorsResponse> response) {
 
+                // A section left before its answer came has no activity; an error status has no body.
+                if (getActivity() == null)
+                    return;
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // The field is replaced, not appended to. The click handler reads this same list,
                 // so positions line up with the adapter's rows.
                 conferenceAuthorsList = response.body().getConferenceAuthorsList();
@@ -123,8 +131,10 @@ public class ConferenceAuthorsFragment extends Fragment {
             @Override
             public void onFailure(Call<ConferenceAuthorsResponse> call, Throwable t) {
 
-                // On failure nothing is shown to the user; the screen keeps its inflated state.
+                // On failure the list gives way to noDataLayout, as for an empty result.
                 Log.e(TAG, t.toString());
+                listView.setVisibility(View.GONE);
+                view.findViewById(R.id.noDataLayout).setVisibility(View.VISIBLE);
             }
         });
 

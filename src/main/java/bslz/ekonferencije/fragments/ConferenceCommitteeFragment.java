@@ -29,6 +29,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -99,6 +100,13 @@ public class ConferenceCommitteeFragment extends Fragment {
         call.enqueue(new Callback<ConferenceCommitteeResponse>() {
             @Override
             public void onResponse(Call<ConferenceCommitteeResponse> call, Response<ConferenceCommitteeResponse> response) {
+                // A section left before its answer came has no activity; an error status has no body.
+                if (getActivity() == null)
+                    return;
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // This replaces the field the click handler reads, keeping item positions in step
                 // with the adapter built from it.
                 conferenceCommitteeList = response.body().getConferenceCommitteeList();
@@ -118,10 +126,12 @@ public class ConferenceCommitteeFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ConferenceCommitteeResponse> call, Throwable t) {
-                // Failure is only logged; the layout stays as inflated.
+                // Failure is logged, and noDataLayout takes the list's place.
                 Log.e("=================","===============");
                 Log.e(TAG, t.toString());
                 Log.e("=================","===============");
+                listView.setVisibility(View.GONE);
+                view.findViewById(R.id.noDataLayout).setVisibility(View.VISIBLE);
 
             }
         });

@@ -30,6 +30,7 @@ import com.mikepenz.iconics.IconicsDrawable;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -126,6 +127,13 @@ public class ConferenceContactFragment extends Fragment {
             @Override
             public void onResponse(Call<ConferenceContact> call, Response<ConferenceContact> response) {
 
+                // A section left before its answer came has no activity; an error status has no body.
+                if (getActivity() == null)
+                    return;
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // Kept in a field because the dialog buttons read the values again from this
                 // object at click time, not from the text on screen.
                 conferenceContact = response.body();
@@ -226,6 +234,7 @@ public class ConferenceContactFragment extends Fragment {
                 Log.e("=================","===============");
                 Log.e(TAG, t.toString());
                 Log.e("=================","===============");
+                view.findViewById(R.id.noDataLayout).setVisibility(View.VISIBLE);
 
             }
         });
@@ -326,8 +335,10 @@ public class ConferenceContactFragment extends Fragment {
                             public void onClick(DialogInterface dialog,int id) {
                                 String url = conferenceContact.getConferenceContactURL();
                                 Log.e("URL", url);
-                                // The stored URL is parsed exactly as given, with no scheme added.
-                                // Whichever app handles that scheme opens it.
+                                // An address without a scheme, e.g. "www.example.org", opens as
+                                // http, as on the other screens.
+                                if (!url.startsWith("http://") && !url.startsWith("https://"))
+                                    url = "http://" + url;
                                 Intent goToURL = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                                 startActivity(goToURL);
                             }

@@ -34,6 +34,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -105,6 +106,13 @@ public class ConferenceFilesFragment extends Fragment {
         call.enqueue(new Callback<ConferenceFilesResponse>() {
             @Override
             public void onResponse(Call<ConferenceFilesResponse> call, Response<ConferenceFilesResponse> response) {
+                // A section left before its answer came has no activity; an error status has no body.
+                if (getActivity() == null)
+                    return;
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // The field is replaced with each response, so the click listener below indexes
                 // the list from the latest response. Until one arrives it is the empty list set at
                 // construction.
@@ -127,6 +135,8 @@ public class ConferenceFilesFragment extends Fragment {
                 Log.e("=================", "===============");
                 Log.e(TAG, t.toString());
                 Log.e("=================", "===============");
+                listView.setVisibility(View.GONE);
+                view.findViewById(R.id.noDataLayout).setVisibility(View.VISIBLE);
             }
         });
 

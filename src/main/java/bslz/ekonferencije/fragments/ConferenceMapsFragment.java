@@ -35,6 +35,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -94,6 +95,13 @@ public class ConferenceMapsFragment extends Fragment {
         call.enqueue(new Callback<ConferenceLocationsResponse>() {
             @Override
             public void onResponse(Call<ConferenceLocationsResponse> call, Response<ConferenceLocationsResponse> response) {
+                // Without a map there is nowhere to put markers; an error status has no body.
+                if (mMap == null)
+                    return;
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 conferenceLocationList = response.body().getConferenceLocationList();
 
                 // Adds one red marker per location. Latitude and longitude arrive as strings, and
@@ -128,24 +136,26 @@ public class ConferenceMapsFragment extends Fragment {
             }
         });
 
-        mMap.setOnInfoWindowClickListener(new GoogleMap.OnInfoWindowClickListener() {
-            @Override
-            public void onInfoWindowClick(Marker marker) {
-                // The marker id is read as "m" followed by a number, and that number is used as an
-                // index into conferenceLocationList. For example, "m2" becomes 2, the third
-                // location. This holds only while markers are added one per location, in list
-                // order, with no other markers on the map.
-                String idFromMarker = marker.getId();
-                String id = idFromMarker.replace("m", "");
-                int markerId = Integer.parseInt(id);
-                String ID = String.valueOf(conferenceLocationList.get(markerId).getConferenceLocationID());
+        if (mMap != null) {
+            mMap.setOnInfoWindowClickListener(new GoogleMap.OnInfoWindowClickListener() {
+                @Override
+                public void onInfoWindowClick(Marker marker) {
+                    // The marker id is read as "m" followed by a number, and that number is used as an
+                    // index into conferenceLocationList. For example, "m2" becomes 2, the third
+                    // location. This holds only while markers are added one per location, in list
+                    // order, with no other markers on the map.
+                    String idFromMarker = marker.getId();
+                    String id = idFromMarker.replace("m", "");
+                    int markerId = Integer.parseInt(id);
+                    String ID = String.valueOf(conferenceLocationList.get(markerId).getConferenceLocationID());
 
-                Intent intent = new Intent(getActivity(), SingleLocationActivity.class);
-                // The location's id is passed as a String under the "id" extra.
-                intent.putExtra("id", ID);
-                startActivity(intent);
-            }
-        });
+                    Intent intent = new Intent(getActivity(), SingleLocationActivity.class);
+                    // The location's id is passed as a String under the "id" extra.
+                    intent.putExtra("id", ID);
+                    startActivity(intent);
+                }
+            });
+        }
         if (mMap == null) {
             Toast.makeText(getActivity(), "Sorry! Unable to create maps", Toast.LENGTH_SHORT).show();
         }

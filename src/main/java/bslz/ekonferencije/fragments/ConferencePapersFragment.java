@@ -30,6 +30,7 @@ import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -95,6 +96,13 @@ public class ConferencePapersFragment extends Fragment {
         call.enqueue(new Callback<ConferencePaperResponse>() {
             @Override
             public void onResponse(Call<ConferencePaperResponse> call, Response<ConferencePaperResponse> response) {
+                // A section left before its answer came has no activity; an error status has no body.
+                if (getActivity() == null)
+                    return;
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 conferencePaperList = response.body().getConferencePaperList();
                 String showStatus = response.body().getShowStatus();
                 int size = conferencePaperList.size();
@@ -124,6 +132,8 @@ public class ConferencePapersFragment extends Fragment {
             public void onFailure(Call<ConferencePaperResponse> call, Throwable t) {
                 Log.e(TAG, t.toString());
                 Log.e("Test", "Test");
+                listView.setVisibility(View.GONE);
+                view.findViewById(R.id.noDataLayout).setVisibility(View.VISIBLE);
             }
         });
 

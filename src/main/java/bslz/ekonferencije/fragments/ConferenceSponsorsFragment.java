@@ -31,6 +31,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -96,6 +97,13 @@ public class ConferenceSponsorsFragment extends Fragment {
         call.enqueue(new Callback<ConferenceSponsorsResponse>() {
             @Override
             public void onResponse(Call<ConferenceSponsorsResponse> call, Response<ConferenceSponsorsResponse> response) {
+                // A section left before its answer came has no activity; an error status has no body.
+                if (getActivity() == null)
+                    return;
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 conferenceSponsorsList = response.body().getConferenceSponsorsList();
                 // The size comes from a second getConferenceSponsorsList() call, not from the list
                 // just stored. Both read the same response body.
@@ -119,6 +127,8 @@ public class ConferenceSponsorsFragment extends Fragment {
             @Override
             public void onFailure(Call<ConferenceSponsorsResponse> call, Throwable t) {
                 Log.e(TAG, t.toString());
+                listView.setVisibility(View.GONE);
+                noDataLayout.setVisibility(View.VISIBLE);
             }
         });
 

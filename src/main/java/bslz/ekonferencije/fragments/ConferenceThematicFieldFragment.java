@@ -29,6 +29,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -115,6 +116,13 @@ public class ConferenceThematicFieldFragment  extends Fragment {
 
             @Override
             public void onResponse(Call<ConferenceThematicFieldResponse> call, Response<ConferenceThematicFieldResponse> response) {
+                // A section left before its answer came has no activity; an error status has no body.
+                if (getActivity() == null)
+                    return;
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // Replaces the field so item clicks index into the same list that is handed to the
                 // adapter.
                 conferenceThematicFieldList = response.body().getConferenceThematicFieldList();
@@ -141,11 +149,12 @@ public class ConferenceThematicFieldFragment  extends Fragment {
 
             @Override
             public void onFailure(Call<ConferenceThematicFieldResponse> call, Throwable t) {
-                // Only logs. The list keeps its previous contents and the screen keeps its
-                // layout's initial state.
+                // Logs, and shows the no-data layout in place of the list.
                 Log.e("======================","====================");
                 Log.e(TAG, t.toString());
                 Log.e("======================","====================");
+                listView.setVisibility(View.GONE);
+                view.findViewById(R.id.noDataLayout).setVisibility(View.VISIBLE);
 
             }
         });

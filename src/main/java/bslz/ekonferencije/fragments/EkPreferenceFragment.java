@@ -41,4 +41,11 @@ public class EkPreferenceFragment extends PreferenceFragment implements SharedPr
         }
 
     }
+
+    @Override
+    public void onDestroy() {
+        // Registered in onCreate: a closed screen no longer hears changes.
+        getPreferenceManager().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
+        super.onDestroy();
+    }
 }

@@ -88,9 +88,9 @@ public class HomePageFragment  extends Fragment {
         {
             linearLayoutDescription.setVisibility(view.VISIBLE);
 
-            // Literal replacement: each "alt=" gets an empty alt plus width=100% and height=200
-            // written in front of it, so images are sized to the WebView width.
-            String ReplaceStrings = conferenceDescriptionData.replaceAll("alt=", "alt='' width=100% height=200");
+            // Literal replacement: each "alt=" gets width=100% and height=200 written in front of
+            // it, so images are sized to the WebView width and keep their alt text.
+            String ReplaceStrings = conferenceDescriptionData.replaceAll("alt=", "width=100% height=200 alt=");
             // Unescaping happens after the replacement. "alt=" contains no escapable characters,
             // so it matches in escaped text as well.
             String temp = HtmlEscape.unescapeHtml(ReplaceStrings);

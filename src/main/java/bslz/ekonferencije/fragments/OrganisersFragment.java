@@ -30,6 +30,7 @@ import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -116,6 +117,13 @@ public class OrganisersFragment extends Fragment
 
             @Override
             public void onResponse(Call<OrganisersResponse> call, Response<OrganisersResponse> response) {
+                // A section left before its answer came has no activity; an error status has no body.
+                if (getActivity() == null)
+                    return;
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // Replaces the field so that clicks and the adapter share one list.
                 organisersList = response.body().getOrganisersList();
 
@@ -142,9 +150,11 @@ public class OrganisersFragment extends Fragment
 
             @Override
             public void onFailure(Call<OrganisersResponse> call, Throwable t) {
-                // Only logs. The list keeps its previous contents and no no-data layout is shown.
+                // Logs, and shows the no-data layout in place of the list.
                 Log.e(TAG, t.toString());
                 System.out.println("Error: "+t.toString());
+                listView.setVisibility(View.GONE);
+                view.findViewById(R.id.noDataLayout).setVisibility(View.VISIBLE);
 
             }
         });

@@ -64,7 +64,7 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         assertEquals(View.GONE, main.findViewById(R.id.titleLayoutHomePage).getVisibility());
-        assertEquals("<img src=\"a.png\" alt='' width=100% height=200\"logo\">",
+        assertEquals("<img src=\"a.png\" width=100% height=200 alt=\"logo\">",
                 web(main, R.id.homePageWebView));
 
         AppController.getInstance().getPrefManger().storeConference(new Gson().fromJson("{'confData':{'title':'T'}}", Conference.class));
@@ -90,12 +90,25 @@ public class MainActivityTest {
                 {R.id.navHome, HomePageFragment.class, "Почетна"}};
         for (Object[] s : sections) {
             menu.performIdentifierAction((Integer) s[0], 0);
-            // Waits for the section's answer too: the fragments need their activity when it arrives.
+            // Waits for the section's answer too, so that it shows.
             AppDriver.await(() -> s[1].equals(current(main).getClass()) && current(main).isResumed()
                     && ((OkHttpClient) ApiClient.getClient().callFactory()).dispatcher().runningCallsCount() == 0);
             shadowOf(getMainLooper()).idle();
             assertEquals(s[2], title(main));
         }
+    }
+
+    @Test
+    public void sectionsLeftBeforeTheirAnswerArrives() throws Exception {
+        MainActivity main = AppDriver.start();
+        for (Fragment section : new Fragment[] {new OrganisersFragment(), new ConferenceThematicFieldFragment(), new ConferenceCommitteeFragment(),
+                new ConferenceAuthorsFragment(), new ConferencePapersFragment(), new ConferenceFilesFragment(), new ConferenceSponsorsFragment(),
+                new ConferenceContactFragment(), new HomePageFragment()})
+            main.getSupportFragmentManager().beginTransaction().replace(R.id.content, section).commitNow();
+        okhttp3.Dispatcher calls = ((OkHttpClient) ApiClient.getClient().callFactory()).dispatcher();
+        AppDriver.await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        shadowOf(getMainLooper()).idle();
+        assertEquals("Почетна", title(main));
     }
 
     static Fragment current(MainActivity main) {

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 
 import bslz.ekonferencije.AppDriver;
+import bslz.ekonferencije.R;
 import bslz.ekonferencije.controller.AppController;
 
 import org.junit.Before;
@@ -31,6 +32,7 @@ public class SplashActivityTest {
     @Before
     public void serve() throws Exception {
         AppDriver.serve(AppDriver.SAMPLE);
+        AppDriver.language(null);
     }
 
     @Test
@@ -59,6 +61,22 @@ public class SplashActivityTest {
         shadowOf(cm).setActiveNetworkInfo(network);
         AppDriver.answer(BUTTON_POSITIVE);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppDriver.await(() -> splash.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void errorAnswerAsksToRetry() throws Exception {
+        AppDriver.serve("src/test/resources/empty.json");
+        AppDriver.language("latin");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // empty.json has no latin data: the API answers 404
+        AppDriver.await(() -> ShadowAlertDialog.getLatestDialog() != null);
+        assertEquals(splash.getString(R.string.connectionCheckMessage), AppDriver.message());
+        assertFalse(splash.isFinishing());
+
+        AppDriver.serve(AppDriver.SAMPLE);
+        AppDriver.answer(BUTTON_POSITIVE);
         AppDriver.await(() -> splash.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }

@@ -70,5 +70,7 @@ public class ContactTest {
         MainActivity main = contact();
         assertEquals("Contact", text(main, R.id.titlePage));
         assertEquals("ZIT 2017 Organising Board", text(main, R.id.conferenceContactNameTextView));
+        // an address without a scheme opens as http
+        assertEquals("http://www.zit.example", confirm(main, R.id.conferenceContactUrlTextView, R.string.dialogMessageWeb).getDataString());
     }
 }

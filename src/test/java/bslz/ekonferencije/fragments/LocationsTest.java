@@ -5,6 +5,7 @@ import static bslz.ekonferencije.AppDriver.language;
 import static bslz.ekonferencije.AppDriver.shown;
 import static bslz.ekonferencije.AppDriver.text;
 import static bslz.ekonferencije.AppDriver.visible;
+import static bslz.ekonferencije.AppDriver.web;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import bslz.ekonferencije.AppDriver;
@@ -71,8 +71,8 @@ public class LocationsTest {
         assertEquals("+387 51 555 300", shownText(a, R.id.singleLocationTelephoneTextView));
         assertEquals("kontakt@kc-bl.example", shownText(a, R.id.singleLocationEmailTextView));
         assertEquals("www.kc-bl.example", shownText(a, R.id.singleLocationSiteTextView));
-        assertTrue(shadowOf((WebView) a.findViewById(R.id.singleLocationDescriptionWebView))
-                .getLastLoadData().data.contains("<p>Главна сала конференције са 400 места"));
+        assertEquals("<p>Главна сала конференције (сала #1) са 400 места, у самом центру града.</p>",
+                web(a, R.id.singleLocationDescriptionWebView));
 
         Intent dial = confirm(a, R.id.singleLocationTelephoneLayout, R.string.dialogMessageCall);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

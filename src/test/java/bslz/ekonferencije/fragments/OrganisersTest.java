@@ -19,6 +19,8 @@ import bslz.ekonferencije.AppDriver;
 import bslz.ekonferencije.R;
 import bslz.ekonferencije.activities.MainActivity;
 import bslz.ekonferencije.activities.SingleOrganiserActivity;
+import bslz.ekonferencije.adapter.MySimpleArrayAdapter;
+import bslz.ekonferencije.model.Organisers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrganisersTest {
@@ -48,6 +52,8 @@ public class OrganisersTest {
 
         assertEquals(main.getString(R.string.drawerOrganiser), text(main, R.id.titlePage));
         assertEquals(2, list.getCount());
+        // MySimpleArrayAdapter, the other organisers adapter, also has a row per organiser it is given
+        assertEquals(2, new MySimpleArrayAdapter(main, Arrays.asList(new Organisers(), new Organisers())).getCount());
         AppDriver.clickRow(list, 1);
         assertEquals("Друштво за науку и образовање", text(list.getChildAt(1), R.id.rowConferenceOrganisersTitle));
         assertEquals("Краља Петра И Карађорђевића 12, Бањалука", text(list.getChildAt(1), R.id.rowConferenceOrganisersAddress));
@@ -55,7 +61,7 @@ public class OrganisersTest {
         assertEquals(SingleOrganiserActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("12", intent.getStringExtra("id"));
 
-        // Organiser 12 has only title and address: description and contact panels stay hidden.
+        // Organiser 12 has only title and address (its logo is ""): description and contact panels stay hidden.
         SingleOrganiserActivity single = AppDriver.open(SingleOrganiserActivity.class, intent,
                 organiser -> text(organiser, R.id.conferenceSingleOrganiserTitle).length() > 0);
         assertEquals("Друштво за науку и образовање", single.getTitle().toString());
