@@ -19,7 +19,11 @@ import android.widget.TextView;
 
 import bslz.ekonferencije.activities.MainActivity;
 import bslz.ekonferencije.activities.SplashActivity;
+import bslz.ekonferencije.rest.ApiClient;
 import bslz.ekonferencije.util.PreferenceUtility;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -73,6 +77,13 @@ public class AppDriver {
                 return;
         }
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Runs the main looper until every request has been answered, and its answer handled. */
+    public static void awaitAnswers() throws InterruptedException {
+        Dispatcher calls = ((OkHttpClient) ApiClient.getClient().callFactory()).dispatcher();
+        await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        shadowOf(getMainLooper()).idle();
     }
 
     /**

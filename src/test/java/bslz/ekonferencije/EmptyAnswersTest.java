@@ -1,6 +1,5 @@
 package bslz.ekonferencije;
 
-import static android.os.Looper.getMainLooper;
 import static bslz.ekonferencije.AppDriver.language;
 import static bslz.ekonferencije.AppDriver.shown;
 import static org.junit.Assert.assertEquals;
@@ -25,10 +24,6 @@ import bslz.ekonferencije.activities.SingleOrganiserActivity;
 import bslz.ekonferencije.activities.SinglePaperActivity;
 import bslz.ekonferencije.activities.SingleThematicFieldActivity;
 import bslz.ekonferencije.fragments.*;
-import bslz.ekonferencije.rest.ApiClient;
-
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,9 +81,7 @@ public class EmptyAnswersTest {
         // No locations: no marker on the map, and nothing fails on the way.
         ConferenceMapsFragment maps = new ConferenceMapsFragment();
         main.getSupportFragmentManager().beginTransaction().replace(R.id.content, maps).commitNow();
-        Dispatcher calls = ((OkHttpClient) ApiClient.getClient().callFactory()).dispatcher();
-        AppDriver.await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
-        shadowOf(getMainLooper()).idle();
+        AppDriver.awaitAnswers();
         assertEquals(0, ((ViewGroup) maps.getChildFragmentManager().findFragmentById(R.id.map).getView()).getChildCount());
     }
 

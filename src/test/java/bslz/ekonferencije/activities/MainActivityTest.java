@@ -105,9 +105,7 @@ public class MainActivityTest {
                 new ConferenceAuthorsFragment(), new ConferencePapersFragment(), new ConferenceFilesFragment(), new ConferenceSponsorsFragment(),
                 new ConferenceContactFragment(), new HomePageFragment()})
             main.getSupportFragmentManager().beginTransaction().replace(R.id.content, section).commitNow();
-        okhttp3.Dispatcher calls = ((OkHttpClient) ApiClient.getClient().callFactory()).dispatcher();
-        AppDriver.await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
-        shadowOf(getMainLooper()).idle();
+        AppDriver.awaitAnswers();
         assertEquals("Почетна", title(main));
     }
 
