@@ -106,67 +106,67 @@ public class SingleAuthorActivity extends AppCompatActivity {
         // bar is handed over here.
         navigationController.NavigationBack(getSupportActionBar());
 
-        singleAuthorContactLayout = (LinearLayout) findViewById(R.id.singleAuthorContact);
+        singleAuthorContactLayout = findViewById(R.id.singleAuthorContact);
         //AUTHOR ADDRESS
-        linearLayoutAuthorAddress = (LinearLayout) findViewById(R.id.authorAddressLayout);
-        textViewAuthorAddress = (TextView) findViewById(R.id.authorAddressTextView);
+        linearLayoutAuthorAddress = findViewById(R.id.authorAddressLayout);
+        textViewAuthorAddress = findViewById(R.id.authorAddressTextView);
         //EMAIL
-        linearLayoutEmail = (LinearLayout) findViewById(R.id.authorContactEmail);
-        textViewEmail = (TextView) findViewById(R.id.authorContactEmailTextView);
-        imageViewEmail = (ImageView) findViewById(R.id.authorContactEmailImageView);
+        linearLayoutEmail = findViewById(R.id.authorContactEmail);
+        textViewEmail = findViewById(R.id.authorContactEmailTextView);
+        imageViewEmail = findViewById(R.id.authorContactEmailImageView);
         //HOME PHONE
-        linearLayoutHomePhone = (LinearLayout) findViewById(R.id.authorContactHomePhone);
-        textViewHomePhone = (TextView) findViewById(R.id.authorContactHomePhoneTextView);
-        imageViewHomePhone = (ImageView) findViewById(R.id.authorContactHomePhoneImageView);
+        linearLayoutHomePhone = findViewById(R.id.authorContactHomePhone);
+        textViewHomePhone = findViewById(R.id.authorContactHomePhoneTextView);
+        imageViewHomePhone = findViewById(R.id.authorContactHomePhoneImageView);
         //WORK PHONE
-        linearLayoutWorkPhone = (LinearLayout) findViewById(R.id.authorContactWorkPhone);
-        textViewWorkPhone = (TextView) findViewById(R.id.authorContactWorkPhoneTextView);
-        imageViewWorkPhone = (ImageView) findViewById(R.id.authorContactWorkPhoneImageView);
+        linearLayoutWorkPhone = findViewById(R.id.authorContactWorkPhone);
+        textViewWorkPhone = findViewById(R.id.authorContactWorkPhoneTextView);
+        imageViewWorkPhone = findViewById(R.id.authorContactWorkPhoneImageView);
         //CELL PHONE
-        linearLayoutCellPhone = (LinearLayout) findViewById(R.id.authorContactCellPhone);
-        textViewCellPhone = (TextView) findViewById(R.id.authorContactCellPhoneTextView);
-        imageViewCellPhone = (ImageView) findViewById(R.id.authorContactCellPhoneImageView);
+        linearLayoutCellPhone = findViewById(R.id.authorContactCellPhone);
+        textViewCellPhone = findViewById(R.id.authorContactCellPhoneTextView);
+        imageViewCellPhone = findViewById(R.id.authorContactCellPhoneImageView);
         //FAX
-        linearLayoutFax = (LinearLayout) findViewById(R.id.authorContactFax);
-        textViewFax = (TextView) findViewById(R.id.authorContactFaxTextView);
-        imageViewFax = (ImageView) findViewById(R.id.authorContactFaxImageView);
+        linearLayoutFax = findViewById(R.id.authorContactFax);
+        textViewFax = findViewById(R.id.authorContactFaxTextView);
+        imageViewFax = findViewById(R.id.authorContactFaxImageView);
         //WEBSITE
-        linearLayoutWebsite = (LinearLayout) findViewById(R.id.authorContactWebsite);
-        textViewWebsite = (TextView) findViewById(R.id.authorContactWebsiteTextView);
-        imageViewWebsite = (ImageView) findViewById(R.id.authorContactWebsiteImageView);
+        linearLayoutWebsite = findViewById(R.id.authorContactWebsite);
+        textViewWebsite = findViewById(R.id.authorContactWebsiteTextView);
+        imageViewWebsite = findViewById(R.id.authorContactWebsiteImageView);
         //FACEBOOK
-        linearLayoutFacebook = (LinearLayout) findViewById(R.id.authorContactFacebook);
-        textViewFacebook = (TextView) findViewById(R.id.authorContactFacebookTextView);
-        imageViewFacebook = (ImageView) findViewById(R.id.authorContactFacebookImageView);
+        linearLayoutFacebook = findViewById(R.id.authorContactFacebook);
+        textViewFacebook = findViewById(R.id.authorContactFacebookTextView);
+        imageViewFacebook = findViewById(R.id.authorContactFacebookImageView);
         //TWITTER
-        linearLayoutTwitter = (LinearLayout) findViewById(R.id.authorContactTwitter);
-        textViewTwitter = (TextView) findViewById(R.id.authorContactTwitterTextView);
-        imageViewTwitter = (ImageView) findViewById(R.id.authorContactTwitterImageView);
+        linearLayoutTwitter = findViewById(R.id.authorContactTwitter);
+        textViewTwitter = findViewById(R.id.authorContactTwitterTextView);
+        imageViewTwitter = findViewById(R.id.authorContactTwitterImageView);
         //GOOGLE
-        linearLayoutGoogle = (LinearLayout) findViewById(R.id.authorContactGoogle);
-        textViewGoogle = (TextView) findViewById(R.id.authorContactGoogleTextView);
-        imageViewGoogle = (ImageView) findViewById(R.id.authorContactGoogleImageView);
+        linearLayoutGoogle = findViewById(R.id.authorContactGoogle);
+        textViewGoogle = findViewById(R.id.authorContactGoogleTextView);
+        imageViewGoogle = findViewById(R.id.authorContactGoogleImageView);
         //LINKED IN
-        linearLayoutLinkedIn = (LinearLayout) findViewById(R.id.authorContactLinkedIn);
-        textViewLinkedIn = (TextView) findViewById(R.id.authorContactLinkedInTextView);
-        imageViewLinkedIn = (ImageView) findViewById(R.id.authorContactLinkedInImageView);
+        linearLayoutLinkedIn = findViewById(R.id.authorContactLinkedIn);
+        textViewLinkedIn = findViewById(R.id.authorContactLinkedInTextView);
+        imageViewLinkedIn = findViewById(R.id.authorContactLinkedInImageView);
         //SKYPE
-        linearLayoutSkype = (LinearLayout) findViewById(R.id.authorContactSkype);
-        textViewSkype = (TextView) findViewById(R.id.authorContactSkypeTextView);
-        imageViewSkype = (ImageView) findViewById(R.id.authorContactSkypeImageView);
+        linearLayoutSkype = findViewById(R.id.authorContactSkype);
+        textViewSkype = findViewById(R.id.authorContactSkypeTextView);
+        imageViewSkype = findViewById(R.id.authorContactSkypeImageView);
 
         //-----------------------------------------------------------------------------------------//
 
-        imageViewProfileImage = (ImageView) findViewById(R.id.conferenceSingleAuthorProfileImage);
-        textViewName = (TextView) findViewById(R.id.conferenceSingleAuthorName);
-        textViewJobOrCompany = (TextView) findViewById(R.id.conferenceSingleAuthorJobTitleOrCompany);
-        linearLayoutAuthorPapers = (LinearLayout) findViewById(R.id.authorPapersLayout);
-        linearLayoutBibliography = (LinearLayout) findViewById(R.id.bibliographyLayout);
-        linearLayoutEducation = (LinearLayout) findViewById(R.id.educationLayout);
-        linearLayoutResearchField = (LinearLayout) findViewById(R.id.researchFieldLayout);
-        linearLayout = (LinearLayout) findViewById(R.id.singleAuthorPaperTest);
-        linearLayoutOther = (LinearLayout) findViewById(R.id.singleAuthorOtherPaperTest);
-        otherPaperLayout = (RelativeLayout) findViewById(R.id.otherPaperLayout);
+        imageViewProfileImage = findViewById(R.id.conferenceSingleAuthorProfileImage);
+        textViewName = findViewById(R.id.conferenceSingleAuthorName);
+        textViewJobOrCompany = findViewById(R.id.conferenceSingleAuthorJobTitleOrCompany);
+        linearLayoutAuthorPapers = findViewById(R.id.authorPapersLayout);
+        linearLayoutBibliography = findViewById(R.id.bibliographyLayout);
+        linearLayoutEducation = findViewById(R.id.educationLayout);
+        linearLayoutResearchField = findViewById(R.id.researchFieldLayout);
+        linearLayout = findViewById(R.id.singleAuthorPaperTest);
+        linearLayoutOther = findViewById(R.id.singleAuthorOtherPaperTest);
+        otherPaperLayout = findViewById(R.id.otherPaperLayout);
 
         Utility.SetLocalization(this);
         // The language preference is read from the default shared preferences, the same store the
@@ -304,7 +304,7 @@ public class SingleAuthorActivity extends AppCompatActivity {
                 // keeps the visibility set in the layout.
                 if (bibliography != null && !bibliography.isEmpty()) {
                     linearLayoutBibliography.setVisibility(View.VISIBLE);
-                    webViewBibliography = (WebView) findViewById(R.id.bibliographyWebView);
+                    webViewBibliography = findViewById(R.id.bibliographyWebView);
                     // The webSettings field is reused for each WebView in turn; it only holds the
                     // settings of the view being set up at that moment.
                     webSettings = webViewBibliography.getSettings();
@@ -325,7 +325,7 @@ public class SingleAuthorActivity extends AppCompatActivity {
 
                 if (education != null && !education.isEmpty()) {
                     linearLayoutEducation.setVisibility(View.VISIBLE);
-                    webViewEducation = (WebView) findViewById(R.id.educationWebView);
+                    webViewEducation = findViewById(R.id.educationWebView);
                     webSettings = webViewEducation.getSettings();
                     webSettings.setDefaultFontSize(14);
 
@@ -340,7 +340,7 @@ public class SingleAuthorActivity extends AppCompatActivity {
 
                 if (researchField != null && !researchField.isEmpty()) {
                     linearLayoutResearchField.setVisibility(View.VISIBLE);
-                    webViewResearchField = (WebView) findViewById(R.id.researchFieldWebView);
+                    webViewResearchField = findViewById(R.id.researchFieldWebView);
                     webSettings = webViewResearchField.getSettings();
                     webSettings.setDefaultFontSize(14);
 
@@ -585,7 +585,7 @@ public class SingleAuthorActivity extends AppCompatActivity {
                         && (authorLinkedIn == null || authorLinkedIn.isEmpty())
                         && (authorSkype == null || authorSkype.isEmpty())) {
 
-                    LinearLayout noData = (LinearLayout)findViewById(R.id.noDataLayout);
+                    LinearLayout noData = findViewById(R.id.noDataLayout);
                     noData.setVisibility(View.VISIBLE);
 
                 }

@@ -64,10 +64,10 @@ public class SingleCommitteeActivity extends AppCompatActivity
                 break;
         }
 
-        linearLayoutWebView = (LinearLayout) findViewById(R.id.singleThematicFieldWebViewLayout);
-        linearLayoutTitle = (LinearLayout) findViewById(R.id.singleThematicFieldTitleLayout);
-        webViewContent = (WebView) findViewById(R.id.singleThematicFieldWebView);
-        textViewTitle = (TextView) findViewById(R.id.singleThematicFieldTitle);
+        linearLayoutWebView = findViewById(R.id.singleThematicFieldWebViewLayout);
+        linearLayoutTitle = findViewById(R.id.singleThematicFieldTitleLayout);
+        webViewContent = findViewById(R.id.singleThematicFieldWebView);
+        textViewTitle = findViewById(R.id.singleThematicFieldTitle);
         webViewContent.setBackgroundColor(Color.TRANSPARENT);
 
         String postID = getIntent().getExtras().getString("id");

@@ -84,23 +84,23 @@ public class SingleLocationActivity extends AppCompatActivity {
                 break;
         }
 
-        textViewTitle = (TextView) findViewById(R.id.singleLocationTitleTextView);
-        imageViewLogo = (ImageView) findViewById(R.id.singleLocationImageView);
-        textViewAddress = (TextView) findViewById(R.id.singleLocationAddressTextView);
-        textViewTelephone = (TextView) findViewById(R.id.singleLocationTelephoneTextView);
-        textViewEmail = (TextView) findViewById(R.id.singleLocationEmailTextView);
-        textViewSiteURL = (TextView) findViewById(R.id.singleLocationSiteTextView);
-        webViewDescription = (WebView) findViewById(R.id.singleLocationDescriptionWebView);
-        textViewAddressONE = (TextView) findViewById(R.id.singleLocationAddressONETextView);
-        textViewAddressTWO = (TextView) findViewById(R.id.singleLocationAddressTWOTextView);
+        textViewTitle = findViewById(R.id.singleLocationTitleTextView);
+        imageViewLogo = findViewById(R.id.singleLocationImageView);
+        textViewAddress = findViewById(R.id.singleLocationAddressTextView);
+        textViewTelephone = findViewById(R.id.singleLocationTelephoneTextView);
+        textViewEmail = findViewById(R.id.singleLocationEmailTextView);
+        textViewSiteURL = findViewById(R.id.singleLocationSiteTextView);
+        webViewDescription = findViewById(R.id.singleLocationDescriptionWebView);
+        textViewAddressONE = findViewById(R.id.singleLocationAddressONETextView);
+        textViewAddressTWO = findViewById(R.id.singleLocationAddressTWOTextView);
 
-        linearLayoutTitle = (LinearLayout) findViewById(R.id.singleLocationTitleLayout);
-        linearLayoutImageView = (LinearLayout) findViewById(R.id.singleLocationImageLayout);
-        linearLayoutAddress = (LinearLayout) findViewById(R.id.singleLocationAddressLayout);
-        linearLayoutTelephone = (LinearLayout) findViewById(R.id.singleLocationTelephoneLayout);
-        linearLayoutEmail = (LinearLayout) findViewById(R.id.singleLocationEmailLayout);
-        linearLayoutSiteURL = (LinearLayout) findViewById(R.id.singleLocationSiteLayout);
-        linearLayoutWebView = (LinearLayout) findViewById(R.id.singleLocationDescriptionLayout);
+        linearLayoutTitle = findViewById(R.id.singleLocationTitleLayout);
+        linearLayoutImageView = findViewById(R.id.singleLocationImageLayout);
+        linearLayoutAddress = findViewById(R.id.singleLocationAddressLayout);
+        linearLayoutTelephone = findViewById(R.id.singleLocationTelephoneLayout);
+        linearLayoutEmail = findViewById(R.id.singleLocationEmailLayout);
+        linearLayoutSiteURL = findViewById(R.id.singleLocationSiteLayout);
+        linearLayoutWebView = findViewById(R.id.singleLocationDescriptionLayout);
 
         // The launching intent must carry the location id under the key "id".
         postID = getIntent().getExtras().getString("id");
@@ -245,7 +245,7 @@ public class SingleLocationActivity extends AppCompatActivity {
                         && (locationWebSite == null || locationWebSite.isEmpty())
                         && (locationData == null || locationData.isEmpty()))
                 {
-                    LinearLayout noData = (LinearLayout) findViewById(R.id.noDataLayout);
+                    LinearLayout noData = findViewById(R.id.noDataLayout);
                     if (noData != null) {
                         noData.setVisibility(View.VISIBLE);
                     }

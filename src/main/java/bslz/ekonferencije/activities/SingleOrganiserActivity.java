@@ -101,32 +101,32 @@ public class SingleOrganiserActivity extends AppCompatActivity {
 
         // The views are looked up before the request is enqueued so that onResponse can fill them
         // whenever it arrives.
-        imageViewLogo = (ImageView) findViewById(R.id.conferenceSingleOrganiserLogo);
+        imageViewLogo = findViewById(R.id.conferenceSingleOrganiserLogo);
 
-        textViewTitle = (TextView) findViewById(R.id.conferenceSingleOrganiserTitle);
-        textViewAddress = (TextView) findViewById(R.id.conferenceSingleOrganiserAddress);
-        contentWebView = (WebView) findViewById(R.id.contentWebView);
-        singleOrganiserLayout = (LinearLayout) findViewById(R.id.singleOrganiserLayout);
-        linearLayoutOrganiserContact = (LinearLayout) findViewById(R.id.singleOrganiserContactLayout);
+        textViewTitle = findViewById(R.id.conferenceSingleOrganiserTitle);
+        textViewAddress = findViewById(R.id.conferenceSingleOrganiserAddress);
+        contentWebView = findViewById(R.id.contentWebView);
+        singleOrganiserLayout = findViewById(R.id.singleOrganiserLayout);
+        linearLayoutOrganiserContact = findViewById(R.id.singleOrganiserContactLayout);
 
-        imageViewEmail = (ImageView) findViewById(R.id.organiserContactEmailImageView);
-        textViewEmail = (TextView) findViewById(R.id.organiserContactEmailTextView);
-        imageViewWebSite = (ImageView) findViewById(R.id.organiserContactWebSiteImageView);
-        textViewWebsite = (TextView) findViewById(R.id.organiserContactUrlTextView);
-        imageViewPhone = (ImageView) findViewById(R.id.organiserContactPhoneImageView);
-        textViewPhone = (TextView) findViewById(R.id.organiserContactPhoneTextView);
-        imageViewFax = (ImageView) findViewById(R.id.organiserContactFaxImageView);
-        textViewFax = (TextView) findViewById(R.id.organiserContactFaxTextView);
-        imageViewFacebook = (ImageView) findViewById(R.id.organiserContactFacebookImageView);
-        textViewFacebook = (TextView) findViewById(R.id.organiserContactFacebookTextView);
-        imageViewLinkedIn = (ImageView) findViewById(R.id.organiserContactLinkedinImageView);
-        textViewLinkedIn = (TextView) findViewById(R.id.organiserContactLinkedinTextView);
-        imageViewSkype = (ImageView) findViewById(R.id.organiserContactSkypeImageView);
-        textViewSkype = (TextView) findViewById(R.id.organiserContactSkypeTextView);
-        imageViewGooglePlus = (ImageView) findViewById(R.id.organiserContactGooglePlusImageView);
-        textViewGooglePlus = (TextView) findViewById(R.id.organiserContactGooglePlusTextView);
-        imageViewYoutube = (ImageView) findViewById(R.id.organiserContactYoutubeImageView);
-        textViewYoutube = (TextView) findViewById(R.id.organiserContactYoutubeTextView);
+        imageViewEmail = findViewById(R.id.organiserContactEmailImageView);
+        textViewEmail = findViewById(R.id.organiserContactEmailTextView);
+        imageViewWebSite = findViewById(R.id.organiserContactWebSiteImageView);
+        textViewWebsite = findViewById(R.id.organiserContactUrlTextView);
+        imageViewPhone = findViewById(R.id.organiserContactPhoneImageView);
+        textViewPhone = findViewById(R.id.organiserContactPhoneTextView);
+        imageViewFax = findViewById(R.id.organiserContactFaxImageView);
+        textViewFax = findViewById(R.id.organiserContactFaxTextView);
+        imageViewFacebook = findViewById(R.id.organiserContactFacebookImageView);
+        textViewFacebook = findViewById(R.id.organiserContactFacebookTextView);
+        imageViewLinkedIn = findViewById(R.id.organiserContactLinkedinImageView);
+        textViewLinkedIn = findViewById(R.id.organiserContactLinkedinTextView);
+        imageViewSkype = findViewById(R.id.organiserContactSkypeImageView);
+        textViewSkype = findViewById(R.id.organiserContactSkypeTextView);
+        imageViewGooglePlus = findViewById(R.id.organiserContactGooglePlusImageView);
+        textViewGooglePlus = findViewById(R.id.organiserContactGooglePlusTextView);
+        imageViewYoutube = findViewById(R.id.organiserContactYoutubeImageView);
+        textViewYoutube = findViewById(R.id.organiserContactYoutubeTextView);
 
         postID = getIntent().getExtras().getString("id");
 
@@ -320,7 +320,7 @@ public class SingleOrganiserActivity extends AppCompatActivity {
                         (facebook == null || facebook.isEmpty()) && (linkedIn == null || linkedIn.isEmpty()) &&
                         (skype == null || skype.isEmpty()) && (googlePlus == null || googlePlus.isEmpty()) &&
                         (youtube == null || youtube.isEmpty()))) {
-                    LinearLayout noData = (LinearLayout) findViewById(R.id.noDataLayout);
+                    LinearLayout noData = findViewById(R.id.noDataLayout);
                     if (noData != null) {
                         noData.setVisibility(View.VISIBLE);
                     }

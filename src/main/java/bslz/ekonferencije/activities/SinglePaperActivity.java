@@ -88,23 +88,23 @@ public class SinglePaperActivity extends AppCompatActivity
 
         //  TextViews
         //############################################################
-        textViewPaperName = (TextView) findViewById(R.id.singlePaperName);
-        textViewAbstract = (TextView) findViewById(R.id.singlePaperAbstract);
-        textViewKeyWords = (TextView) findViewById(R.id.singlePaperKeyWords);
-        textViewThematicField = (TextView) findViewById(R.id.singlePaperThematicField);
-        textViewEdited = (TextView) findViewById(R.id.singlePaperEdited);
-        textViewDownload = (TextView) findViewById(R.id.singlePaperDownload);
+        textViewPaperName = findViewById(R.id.singlePaperName);
+        textViewAbstract = findViewById(R.id.singlePaperAbstract);
+        textViewKeyWords = findViewById(R.id.singlePaperKeyWords);
+        textViewThematicField = findViewById(R.id.singlePaperThematicField);
+        textViewEdited = findViewById(R.id.singlePaperEdited);
+        textViewDownload = findViewById(R.id.singlePaperDownload);
         //  WebViews
         //############################################################
-        webViewPaperAuthors = (WebView) findViewById(R.id.singlePaperAuthors);
+        webViewPaperAuthors = findViewById(R.id.singlePaperAuthors);
         //  Layouts
         //############################################################
-        linearLayoutWebView = (LinearLayout) findViewById(R.id.singlePaperWebViewLayout);
-        linearLayoutKeyWords = (LinearLayout) findViewById(R.id.singlePaperKeyWordsLayout);
-        linearLayoutThematicFields = (LinearLayout) findViewById(R.id.singlePaperThematicFieldLayout);
-        linearLayoutLastEdited = (LinearLayout) findViewById(R.id.singlePaperLastEditedLayout);
-        linearLayoutAbstract = (LinearLayout) findViewById(R.id.singlePaperAbstractLayout);
-        linearLayoutDownloaded = (LinearLayout) findViewById(R.id.singlePaperDownloadedLayout);
+        linearLayoutWebView = findViewById(R.id.singlePaperWebViewLayout);
+        linearLayoutKeyWords = findViewById(R.id.singlePaperKeyWordsLayout);
+        linearLayoutThematicFields = findViewById(R.id.singlePaperThematicFieldLayout);
+        linearLayoutLastEdited = findViewById(R.id.singlePaperLastEditedLayout);
+        linearLayoutAbstract = findViewById(R.id.singlePaperAbstractLayout);
+        linearLayoutDownloaded = findViewById(R.id.singlePaperDownloadedLayout);
 
         assert webViewPaperAuthors != null;
         // Transparent, so the authors markup sits on the activity background instead of the
@@ -116,7 +116,7 @@ public class SinglePaperActivity extends AppCompatActivity
         final Intent intent = getIntent();
         // Expects the launching Intent to carry extras with a String "id", which is sent to the
         // API as the paper id.
-        postID = (String) intent.getExtras().getString("id");
+        postID = intent.getExtras().getString("id");
         Log.e("============", "===============");
         Log.e("PostID", postID);
         Log.e("============", "===============");
@@ -252,7 +252,7 @@ public class SinglePaperActivity extends AppCompatActivity
                     // edited are all null or empty. The download field is not part of this check,
                     // so it can still appear together with the no-data layout. The layout may be
                     // absent from the view tree, which is why it is null-checked.
-                    LinearLayout noData = (LinearLayout) findViewById(R.id.noDataLayout);
+                    LinearLayout noData = findViewById(R.id.noDataLayout);
                     if (noData != null)
                     {
                         noData.setVisibility(LinearLayout.VISIBLE);

@@ -83,10 +83,10 @@ public class SingleThematicFieldActivity extends AppCompatActivity
 
         //  Layouts and views
         //############################################################
-        linearLayoutWebView = (LinearLayout) findViewById(R.id.singleThematicFieldWebViewLayout);
-        linearLayoutTitle = (LinearLayout) findViewById(R.id.singleThematicFieldTitleLayout);
-        webViewThematicField = (WebView) findViewById(R.id.singleThematicFieldWebView);
-        textViewTitle = (TextView) findViewById(R.id.singleThematicFieldTitle);
+        linearLayoutWebView = findViewById(R.id.singleThematicFieldWebViewLayout);
+        linearLayoutTitle = findViewById(R.id.singleThematicFieldTitleLayout);
+        webViewThematicField = findViewById(R.id.singleThematicFieldWebView);
+        textViewTitle = findViewById(R.id.singleThematicFieldTitle);
 
         webViewThematicField.getSettings();
         // Transparent, so the description markup sits on the activity background.
@@ -97,7 +97,7 @@ public class SingleThematicFieldActivity extends AppCompatActivity
         final Intent intent = getIntent();
         // Expects the launching Intent to carry extras with a String "id", which is sent to the
         // API as the thematic field id.
-        postID = (String) intent.getExtras().getString("id");
+        postID = intent.getExtras().getString("id");
 
         //  Create API call
         //############################################################
@@ -167,7 +167,7 @@ public class SingleThematicFieldActivity extends AppCompatActivity
                 {
                     // Shown only when both the title and the description are empty. The layout may
                     // be missing from the view tree, hence the null check.
-                    LinearLayout noData = (LinearLayout) findViewById(R.id.noDataLayout);
+                    LinearLayout noData = findViewById(R.id.noDataLayout);
                     if (noData != null)
                         noData.setVisibility(LinearLayout.VISIBLE);
                 }

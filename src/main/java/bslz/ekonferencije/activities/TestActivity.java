@@ -22,10 +22,10 @@ public class TestActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test);
 
-        textViewID = (TextView) findViewById(R.id.testID);
+        textViewID = findViewById(R.id.testID);
 
         final Intent intent = getIntent();
-        postID = (String) intent.getExtras().getString("id");
+        postID = intent.getExtras().getString("id");
 
         // An empty id is replaced with a readable message so the TextView is never left blank.
         if (postID.isEmpty())

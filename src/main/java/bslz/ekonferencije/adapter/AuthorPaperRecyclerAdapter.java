@@ -63,8 +63,8 @@ public class AuthorPaperRecyclerAdapter extends RecyclerView.Adapter<AuthorPaper
             super(view);
             // Both ids must exist in rowLayout; otherwise findViewById returns null and binding
             // fails with a NullPointerException.
-            linearLayoutAuthorPaper = (LinearLayout) view.findViewById(R.id.rowAuthorPaperLayout);
-            textViewTitle = (TextView) view.findViewById(R.id.authorPaperTextView);
+            linearLayoutAuthorPaper = view.findViewById(R.id.rowAuthorPaperLayout);
+            textViewTitle = view.findViewById(R.id.authorPaperTextView);
         }
     }
 }

@@ -66,10 +66,10 @@ public class AuthorsOtherPaperRecyclerAdapter extends RecyclerView.Adapter<Autho
 
         public MyViewHolder(View view) {
             super(view);
-            linearLayoutAuthorsOtherPaper = (LinearLayout) view.findViewById(R.id.rowAuthorsOtherLayout);
+            linearLayoutAuthorsOtherPaper = view.findViewById(R.id.rowAuthorsOtherLayout);
             // This id must exist in rowLayout, or onBindViewHolder fails with a
             // NullPointerException.
-            webViewAuthorsOtherPaper = (WebView) view.findViewById(R.id.authorsOtherPaperWebView);
+            webViewAuthorsOtherPaper = view.findViewById(R.id.authorsOtherPaperWebView);
         }
     }
 

@@ -62,10 +62,10 @@ public class ConferenceAuthorsAdapter extends ArrayAdapter<ConferenceAuthors> {
                 buildRound(initials, color);
 
 
-        TextView textViewName = (TextView) rowView.findViewById(R.id.rowConferenceAuthorsName);
-        TextView textViewAddress = (TextView) rowView.findViewById(R.id.rowConferenceAuthorsAddress);
-        TextView textViewCompany = (TextView) rowView.findViewById(R.id.rowConferenceAuthorsCompany);
-        ImageView imageViewProfileImage = (ImageView) rowView.findViewById(R.id.rowConferenceAuthorsProfileImage);
+        TextView textViewName = rowView.findViewById(R.id.rowConferenceAuthorsName);
+        TextView textViewAddress = rowView.findViewById(R.id.rowConferenceAuthorsAddress);
+        TextView textViewCompany = rowView.findViewById(R.id.rowConferenceAuthorsCompany);
+        ImageView imageViewProfileImage = rowView.findViewById(R.id.rowConferenceAuthorsProfileImage);
 
 
 

@@ -37,7 +37,7 @@ public class ConferenceCommitteeAdapter extends ArrayAdapter<ConferenceCommittee
                 false);
         // The layout must contain rowConferenceCommitteeTitle, or setText throws a
         // NullPointerException.
-        TextView textViewConferenceFileTitle = (TextView) rowView.findViewById(R.id.rowConferenceCommitteeTitle);
+        TextView textViewConferenceFileTitle = rowView.findViewById(R.id.rowConferenceCommitteeTitle);
         textViewConferenceFileTitle.setText(conferenceCommitteeList.get(position).getConferenceCommitteeTitle());
 
         return rowView;

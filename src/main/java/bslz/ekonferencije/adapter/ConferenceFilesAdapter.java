@@ -37,8 +37,8 @@ public class ConferenceFilesAdapter extends ArrayAdapter<ConferenceFiles> {
         View rowView = inflater.inflate(R.layout.row_conference_files, parent,
                 false);
         // Both ids must exist in row_conference_files, or the setText and into calls fail.
-        TextView textViewConferenceFileTitle = (TextView) rowView.findViewById(R.id.rowConferenceFileTitle);
-        ImageView imageViewConferenceFileImage = (ImageView) rowView.findViewById(R.id.rowConferenceFileImage);
+        TextView textViewConferenceFileTitle = rowView.findViewById(R.id.rowConferenceFileTitle);
+        ImageView imageViewConferenceFileImage = rowView.findViewById(R.id.rowConferenceFileImage);
         textViewConferenceFileTitle.setText(conferenceFilesList.get(position).getConferenceFileTitleDoc());
         String conferenceFileImageURL = conferenceFilesList.get(position).getConferenceFilePicture();
         // Loading is asynchronous and has no placeholder, so the image stays empty until the

@@ -33,8 +33,8 @@ public class ConferencePaperAdapter extends ArrayAdapter<ConferencePaper> {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rowView = inflater.inflate(R.layout.row_conference_paper, parent,
                 false);
-        TextView textViewPaperName = (TextView) rowView.findViewById(R.id.rowConferencePaperName);
-        TextView textViewPaperAuthors = (TextView) rowView.findViewById(R.id.rowConferencePaperAuthors);
+        TextView textViewPaperName = rowView.findViewById(R.id.rowConferencePaperName);
+        TextView textViewPaperAuthors = rowView.findViewById(R.id.rowConferencePaperAuthors);
         // Logs the whole list size, not this row, once per getView call at error level.
         Log.e("size", String.valueOf(conferencePaperList.size()));
         // position indexes the same list given to super, so getCount and this lookup stay in step.

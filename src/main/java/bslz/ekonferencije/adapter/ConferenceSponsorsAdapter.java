@@ -35,8 +35,8 @@ public class ConferenceSponsorsAdapter extends ArrayAdapter<ConferenceSponsors> 
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rowView = inflater.inflate(R.layout.row_conference_sponsors, parent,
                 false);
-        TextView textViewTitle = (TextView) rowView.findViewById(R.id.rowConferenceSponsorsTitle);
-        ImageView imageViewThumbnail = (ImageView) rowView.findViewById(R.id.rowConferenceSponsorsImage);
+        TextView textViewTitle = rowView.findViewById(R.id.rowConferenceSponsorsTitle);
+        ImageView imageViewThumbnail = rowView.findViewById(R.id.rowConferenceSponsorsImage);
 
         textViewTitle.setText(conferenceSponsorsList.get(position).getConferenceSponsorsTitle());
         String imageURL = conferenceSponsorsList.get(position).getConferenceSponsorsImage();

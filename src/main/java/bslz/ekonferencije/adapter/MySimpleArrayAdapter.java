@@ -35,8 +35,8 @@ public class MySimpleArrayAdapter extends ArrayAdapter<Organisers> {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rowView = inflater.inflate(R.layout.row_news, parent,
                 false);
-        TextView textView = (TextView) rowView.findViewById(R.id.news_title);
-        ImageView imageView = (ImageView) rowView.findViewById(R.id.news_image);
+        TextView textView = rowView.findViewById(R.id.news_title);
+        ImageView imageView = rowView.findViewById(R.id.news_image);
 
         textView.setText(newsList.get(position).getOrganisersTitle());
         String imageUrl = newsList.get(position).getOrganisersLogoPath();

@@ -39,9 +39,9 @@ public class OrganisersAdapter extends ArrayAdapter<Organisers> {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rowView = inflater.inflate(R.layout.row_conference_organisers, parent,
                 false);
-        TextView textViewAddress = (TextView) rowView.findViewById(R.id.rowConferenceOrganisersAddress);
-        TextView textViewTitle = (TextView) rowView.findViewById(R.id.rowConferenceOrganisersTitle);
-        ImageView imageViewLogo = (ImageView) rowView.findViewById(R.id.rowConferenceOrganisersLogo);
+        TextView textViewAddress = rowView.findViewById(R.id.rowConferenceOrganisersAddress);
+        TextView textViewTitle = rowView.findViewById(R.id.rowConferenceOrganisersTitle);
+        ImageView imageViewLogo = rowView.findViewById(R.id.rowConferenceOrganisersLogo);
 
         textViewTitle.setText(newsList.get(position).getOrganisersTitle());
         textViewAddress.setText(newsList.get(position).getOrganisersAddress());

@@ -36,7 +36,7 @@ public class ThematicFieldAdapter extends ArrayAdapter<ConferenceThematicField> 
                 false);
         // The layout must contain rowConferenceThematicFieldTitle, or setText throws a
         // NullPointerException.
-        TextView textViewTitle = (TextView) rowView.findViewById(R.id.rowConferenceThematicFieldTitle);
+        TextView textViewTitle = rowView.findViewById(R.id.rowConferenceThematicFieldTitle);
 
         textViewTitle.setText(conferenceThematicFieldList.get(position).getConferenceThematicFieldTitle());
         return rowView;

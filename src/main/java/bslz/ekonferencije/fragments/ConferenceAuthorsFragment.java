@@ -59,12 +59,12 @@ public class ConferenceAuthorsFragment extends Fragment {
         view = inflater.inflate(R.layout.fragment_conference_authors, container, false);
 
 
-        final ListView listView = (ListView) view.findViewById(R.id.listConferenceAuthors);
+        final ListView listView = view.findViewById(R.id.listConferenceAuthors);
 
         Utility.SetLocalization(getActivity());
 
         Toolbar myToolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
-        TextView mTitle = (TextView) myToolbar.findViewById(R.id.titlePage);
+        TextView mTitle = myToolbar.findViewById(R.id.titlePage);
 
         mTitle.setText(getResources().getString(R.string.drawerAuthors));
 
@@ -119,7 +119,7 @@ public class ConferenceAuthorsFragment extends Fragment {
                 if (conferenceAuthorsList.size() == 0) {
                     // when there is no data to display
                     listView.setVisibility(View.GONE);
-                    LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.noDataLayout);
+                    LinearLayout linearLayout = view.findViewById(R.id.noDataLayout);
                     linearLayout.setVisibility(View.VISIBLE);
                 } else {
                     listView.setVisibility(View.VISIBLE);

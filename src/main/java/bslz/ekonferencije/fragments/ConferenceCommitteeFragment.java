@@ -58,7 +58,7 @@ public class ConferenceCommitteeFragment extends Fragment {
         Utility.SetLocalization(getActivity());
 
         Toolbar myToolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
-        TextView mTitle = (TextView) myToolbar.findViewById(R.id.titlePage);
+        TextView mTitle = myToolbar.findViewById(R.id.titlePage);
 
         mTitle.setText(getResources().getString(R.string.drawerCommittee));
 
@@ -91,7 +91,7 @@ public class ConferenceCommitteeFragment extends Fragment {
         }
 
         String id = getResources().getString(R.string.brojKonferencije);
-        final ListView listView = (ListView) view.findViewById(R.id.listConferenceCommittee);
+        final ListView listView = view.findViewById(R.id.listConferenceCommittee);
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
         Call<ConferenceCommitteeResponse> call = apiService.getConferenceCommitteeCall(id,lang);
 
@@ -114,7 +114,7 @@ public class ConferenceCommitteeFragment extends Fragment {
                 if (conferenceCommitteeList.size() == 0) {
                     // when there is no data to display
                     listView.setVisibility(View.GONE);
-                    LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.noDataLayout);
+                    LinearLayout linearLayout = view.findViewById(R.id.noDataLayout);
                     linearLayout.setVisibility(View.VISIBLE);
                 } else {
 

@@ -69,7 +69,7 @@ public class ConferenceContactFragment extends Fragment {
         Utility.SetLocalization(getActivity());
 
         Toolbar myToolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
-        TextView mTitle = (TextView) myToolbar.findViewById(R.id.titlePage);
+        TextView mTitle = myToolbar.findViewById(R.id.titlePage);
 
         mTitle.setText(getResources().getString(R.string.drawerContact));
 
@@ -104,21 +104,21 @@ public class ConferenceContactFragment extends Fragment {
 
         String id = getResources().getString(R.string.brojKonferencije);
 
-        textViewPhone = (TextView) view.findViewById(R.id.conferenceContactPhoneTextView);
-        imageViewPhone = (ImageView) view.findViewById(R.id.conferenceContactPhoneImageView);
+        textViewPhone = view.findViewById(R.id.conferenceContactPhoneTextView);
+        imageViewPhone = view.findViewById(R.id.conferenceContactPhoneImageView);
 
-        textViewEmail = (TextView) view.findViewById(R.id.conferenceContactEmailTextView);
-        imageViewEmail = (ImageView) view.findViewById(R.id.conferenceContactEmailImageView);
+        textViewEmail = view.findViewById(R.id.conferenceContactEmailTextView);
+        imageViewEmail = view.findViewById(R.id.conferenceContactEmailImageView);
 
-        textViewURL = (TextView) view.findViewById(R.id.conferenceContactUrlTextView);
-        imageViewURL = (ImageView) view.findViewById(R.id.conferenceContactUrlImageView);
+        textViewURL = view.findViewById(R.id.conferenceContactUrlTextView);
+        imageViewURL = view.findViewById(R.id.conferenceContactUrlImageView);
 
-        textViewName = (TextView) view.findViewById(R.id.conferenceContactNameTextView);
-        imageViewName = (ImageView) view.findViewById(R.id.conferenceContactNameImageView);
+        textViewName = view.findViewById(R.id.conferenceContactNameTextView);
+        imageViewName = view.findViewById(R.id.conferenceContactNameImageView);
 
         // This layout wraps all four contact rows and is hidden as a whole when every field is
         // missing.
-        linearLayoutContact = (LinearLayout) view.findViewById(R.id.conferenceContactContactLayout);
+        linearLayoutContact = view.findViewById(R.id.conferenceContactContactLayout);
 
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
         Call<ConferenceContact> call = apiService.getConferenceContact(id,lang);
@@ -155,7 +155,7 @@ public class ConferenceContactFragment extends Fragment {
                                         (contactName == null || contactName.isEmpty())) {
 
                                     linearLayoutContact.setVisibility(View.GONE);
-                                    LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.noDataLayout);
+                                    LinearLayout linearLayout = view.findViewById(R.id.noDataLayout);
                                     linearLayout.setVisibility(View.VISIBLE);
 
                                 } else {

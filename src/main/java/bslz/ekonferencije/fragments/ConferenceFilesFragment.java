@@ -62,12 +62,12 @@ public class ConferenceFilesFragment extends Fragment {
         // Kept in a field because the response callback looks up noDataLayout in it later, after
         // this method has returned.
         view = inflater.inflate(R.layout.fragment_conference_files, container, false);
-        final ListView listView = (ListView) view.findViewById(R.id.listConferenceFiles);
+        final ListView listView = view.findViewById(R.id.listConferenceFiles);
 
         Utility.SetLocalization(getActivity());
 
         Toolbar mToolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
-        final TextView mTitle = (TextView) mToolbar.findViewById(R.id.titlePage);
+        final TextView mTitle = mToolbar.findViewById(R.id.titlePage);
         mTitle.setText(getResources().getString(R.string.drawerFiles));
 
 
@@ -97,9 +97,9 @@ public class ConferenceFilesFragment extends Fragment {
         //broj konferencije koja se prikazuje za koju se dovlace rezultati
         final String id = getResources().getString(R.string.brojKonferencije);
 
-        linearLayout = (LinearLayout) view.findViewById(R.id.linearLayout);
+        linearLayout = view.findViewById(R.id.linearLayout);
 
-        image = (ImageView) view.findViewById(R.id.rowConferenceFileDownload);
+        image = view.findViewById(R.id.rowConferenceFileDownload);
 
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
         Call<ConferenceFilesResponse> call = apiService.getConferenceFilesResponseCall(id, lang);
@@ -121,7 +121,7 @@ public class ConferenceFilesFragment extends Fragment {
                 // adapter is set in that case, so there are no rows to click.
                 if(conferenceFilesList.size() == 0){
                     listView.setVisibility(View.GONE);
-                    LinearLayout noDataLayout = (LinearLayout) view.findViewById(R.id.noDataLayout);
+                    LinearLayout noDataLayout = view.findViewById(R.id.noDataLayout);
                     noDataLayout.setVisibility(View.VISIBLE);
                 } else {
                     conferenceFilesAdapter = new ConferenceFilesAdapter(getActivity(), conferenceFilesList);

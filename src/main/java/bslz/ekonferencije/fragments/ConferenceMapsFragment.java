@@ -57,7 +57,7 @@ public class ConferenceMapsFragment extends Fragment {
         Utility.SetLocalization(getActivity());
 
         Toolbar mToolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
-        TextView mTitle = (TextView) mToolbar.findViewById(R.id.titlePage);
+        TextView mTitle = mToolbar.findViewById(R.id.titlePage);
         mTitle.setText(getResources().getString(R.string.drawerLocation));
 
 

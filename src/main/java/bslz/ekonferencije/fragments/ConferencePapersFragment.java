@@ -56,12 +56,12 @@ public class ConferencePapersFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         view = inflater.inflate(R.layout.fragment_conference_paper, container, false);
-        final ListView listView = (ListView) view.findViewById(R.id.listConferencePapers);
+        final ListView listView = view.findViewById(R.id.listConferencePapers);
 
         Utility.SetLocalization(getActivity());
 
         Toolbar mToolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
-        TextView mTitle = (TextView) mToolbar.findViewById(R.id.titlePage);
+        TextView mTitle = mToolbar.findViewById(R.id.titlePage);
         mTitle.setText(getResources().getString(R.string.drawerPapers));
 
 
@@ -89,7 +89,7 @@ public class ConferencePapersFragment extends Fragment {
         //broj konferencije koja se prikazuje za koju se dovlace rezultati
         final String id = getResources().getString(R.string.brojKonferencije);
 
-        linearLayoutError = (LinearLayout) view.findViewById(R.id.linearLayoutError);
+        linearLayoutError = view.findViewById(R.id.linearLayoutError);
 
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
         Call<ConferencePaperResponse> call = apiService.getConferencePaperCall(id, lang);
@@ -111,7 +111,7 @@ public class ConferencePapersFragment extends Fragment {
                 // status shows the list.
                 if(size == 0){
                     listView.setVisibility(View.GONE);
-                    LinearLayout noDataLayout = (LinearLayout) view.findViewById(R.id.noDataLayout);
+                    LinearLayout noDataLayout = view.findViewById(R.id.noDataLayout);
                     noDataLayout.setVisibility(View.VISIBLE);
                 } else {
                     // In the "1" case no adapter is set, so the list stays empty and clicks cannot

@@ -54,15 +54,15 @@ public class ConferenceSponsorsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup containter, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_conference_sponsors, containter, false);
-        final ListView listView = (ListView) view.findViewById(R.id.listConferenceSponsors);
+        final ListView listView = view.findViewById(R.id.listConferenceSponsors);
         // Looked up once here and kept in a field, so the response callback can show it without
         // searching the view again.
-        noDataLayout = (LinearLayout) view.findViewById(R.id.noDataLayout);
+        noDataLayout = view.findViewById(R.id.noDataLayout);
 
         Utility.SetLocalization(getActivity());
 
         Toolbar mToolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
-        TextView mTitle = (TextView) mToolbar.findViewById(R.id.titlePage);
+        TextView mTitle = mToolbar.findViewById(R.id.titlePage);
         mTitle.setText(getResources().getString(R.string.drawerSponsors));
 
 

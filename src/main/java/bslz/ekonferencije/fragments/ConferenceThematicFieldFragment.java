@@ -60,10 +60,10 @@ public class ConferenceThematicFieldFragment  extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_conference_thematic_field, container, false);
-        final ListView listView = (ListView) view.findViewById(R.id.listConferenceThematicField);
+        final ListView listView = view.findViewById(R.id.listConferenceThematicField);
         Utility.SetLocalization(getActivity());
         Toolbar toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
-        TextView textView= (TextView) toolbar.findViewById(R.id.titlePage);
+        TextView textView= toolbar.findViewById(R.id.titlePage);
         textView.setText(getResources().getString(R.string.drawerThematicField));
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         String language=preferences.getString("language","");
@@ -137,7 +137,7 @@ public class ConferenceThematicFieldFragment  extends Fragment {
                     // With no rows, the list is hidden and the no-data layout is shown. No adapter
                     // is set in this case.
                     listView.setVisibility(view.GONE);
-                    LinearLayout lt= (LinearLayout) view.findViewById(R.id.noDataLayout);
+                    LinearLayout lt= view.findViewById(R.id.noDataLayout);
                     lt.setVisibility(View.VISIBLE);
                 }
                 else

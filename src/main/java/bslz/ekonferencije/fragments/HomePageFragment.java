@@ -42,7 +42,7 @@ public class HomePageFragment  extends Fragment {
         view = inflater.inflate(R.layout.fragment_home_page, container, false);
         Utility.SetLocalization(getActivity());
         Toolbar toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
-        TextView textView= (TextView) toolbar.findViewById(R.id.titlePage);
+        TextView textView= toolbar.findViewById(R.id.titlePage);
         textView.setText(getResources().getString(R.string.drawerHome));
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         String language=preferences.getString("language","");

@@ -66,7 +66,7 @@ public class OrganisersFragment extends Fragment
         view = inflater.inflate(R.layout.fragment_organisers, container, false);
         Utility.SetLocalization(getActivity());
         Toolbar toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
-        TextView textView= (TextView) toolbar.findViewById(R.id.titlePage);
+        TextView textView= toolbar.findViewById(R.id.titlePage);
         textView.setText(getResources().getString(R.string.drawerOrganiser));
         SharedPreferences preferences =PreferenceManager.getDefaultSharedPreferences(getContext());
         String language=preferences.getString("language","");
@@ -107,7 +107,7 @@ public class OrganisersFragment extends Fragment
 
         //poziv API-a i prikaz organizatora
         String idConferences = getResources().getString(R.string.brojKonferencije);
-        final ListView listView = (ListView) view.findViewById(R.id.list);
+        final ListView listView = view.findViewById(R.id.list);
         ApiInterface apiService =
                 ApiClient.getClient().create(ApiInterface.class);
         // Asynchronous request for the organisers of the conference id taken from resources, in
@@ -138,7 +138,7 @@ public class OrganisersFragment extends Fragment
                     // An empty response hides the list and shows the no-data layout. No adapter is
                     // set then.
                     listView.setVisibility(view.GONE);
-                    LinearLayout lt= (LinearLayout) view.findViewById(R.id.noDataLayout);
+                    LinearLayout lt= view.findViewById(R.id.noDataLayout);
                     lt.setVisibility(View.VISIBLE);
                 }
                 else
