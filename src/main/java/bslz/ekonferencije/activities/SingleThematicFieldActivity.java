@@ -88,7 +88,6 @@ public class SingleThematicFieldActivity extends AppCompatActivity
         webViewThematicField = findViewById(R.id.singleThematicFieldWebView);
         textViewTitle = findViewById(R.id.singleThematicFieldTitle);
 
-        webViewThematicField.getSettings();
         // Transparent, so the description markup sits on the activity background.
         webViewThematicField.setBackgroundColor(Color.TRANSPARENT);
 

@@ -120,7 +120,6 @@ public class SplashActivity extends AppCompatActivity
                                     int slplashInterval = 1000;
                                     new Handler().postDelayed(new Runnable()
                                     {
-                                        private void finish() {}
                                         // Using handler with postDelayed called runnable run method
                                         public void run()
                                         {
@@ -151,7 +150,6 @@ public class SplashActivity extends AppCompatActivity
         call.enqueue(new Callback<Conference>() {
             @Override
             public void onResponse(Call<Conference> call, Response<Conference> response) {
-                response.code();
                 // An error status has no body: it fails like a request that got no answer.
                 if (response.body() == null) {
                     onFailure(call, new HttpException(response));

@@ -21,7 +21,7 @@ public class PrefManager {
     SharedPreferences pref;
     SharedPreferences.Editor editor;
     Context _context;
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     private static final String PREF_NAME = "ekonferencije";
     private static final String CONFERENCE = "conference";
@@ -31,7 +31,7 @@ public class PrefManager {
 
 
     /**
-     * Opens the app's own "ekonferencije" preferences file in private mode (0). Every read and
+     * Opens the app's own "ekonferencije" preferences file in private mode. Every read and
      * write in this class goes through it.
      */
     public PrefManager(Context context) {
@@ -65,9 +65,7 @@ public class PrefManager {
         String json = pref.getString(CONFERENCE, null);
 
         Gson gson = new Gson();
-        Conference conv = gson.fromJson(json, Conference.class);
-
-        return conv;
+        return gson.fromJson(json, Conference.class);
     }
 
     public List<Organisers> getListOrganisers() {

@@ -105,9 +105,7 @@ public class ConferenceSponsorsFragment extends Fragment {
                     return;
                 }
                 conferenceSponsorsList = response.body().getConferenceSponsorsList();
-                // The size comes from a second getConferenceSponsorsList() call, not from the list
-                // just stored. Both read the same response body.
-                int listSize = response.body().getConferenceSponsorsList().size();
+                int listSize = conferenceSponsorsList.size();
 
                 Log.e("------------", "------------------------");
                 Log.e("Size of Sponsors List", String.valueOf(listSize));

@@ -127,7 +127,7 @@ public class ConferenceThematicFieldFragment  extends Fragment {
                 // adapter.
                 conferenceThematicFieldList = response.body().getConferenceThematicFieldList();
 
-                int size= response.body().getConferenceThematicFieldList().size();
+                int size= conferenceThematicFieldList.size();
                 Log.e("------------","------------------------");
                 Log.e("Size of Thematic field", String.valueOf(size));
                 Log.e("------------","------------------------");
@@ -136,7 +136,7 @@ public class ConferenceThematicFieldFragment  extends Fragment {
                 {
                     // With no rows, the list is hidden and the no-data layout is shown. No adapter
                     // is set in this case.
-                    listView.setVisibility(view.GONE);
+                    listView.setVisibility(View.GONE);
                     LinearLayout lt= view.findViewById(R.id.noDataLayout);
                     lt.setVisibility(View.VISIBLE);
                 }

@@ -47,15 +47,6 @@ public class HomePageFragment  extends Fragment {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         String language=preferences.getString("language","");
         Log.e("testPrevoda",language);
-        switch (language)
-        {
-            case "latin": //latinica
-                break;
-            case "cyrilic": //cirilica
-                break;
-            case "engleski": //engleski
-                break;
-        }
         // Pristup objektima
         linearLayoutTitle = view.findViewById(R.id.titleLayoutHomePage);
         linearLayoutDescription = view.findViewById(R.id.contentLayoutHomePage);
@@ -77,7 +68,7 @@ public class HomePageFragment  extends Fragment {
         {
             // The title layout is shown only for a non-empty title. Otherwise it keeps the
             // visibility set in the layout file.
-            linearLayoutTitle.setVisibility(view.VISIBLE);
+            linearLayoutTitle.setVisibility(View.VISIBLE);
             textViewTitle.setText(title);
         }
         else
@@ -86,7 +77,7 @@ public class HomePageFragment  extends Fragment {
         // Da li opis postoji
         if (conferenceDescriptionData != null && !conferenceDescriptionData.isEmpty())
         {
-            linearLayoutDescription.setVisibility(view.VISIBLE);
+            linearLayoutDescription.setVisibility(View.VISIBLE);
 
             // Literal replacement: each "alt=" gets width=100% and height=200 written in front of
             // it, so images are sized to the WebView width and keep their alt text.

@@ -127,8 +127,7 @@ public class OrganisersFragment extends Fragment
                 // Replaces the field so that clicks and the adapter share one list.
                 organisersList = response.body().getOrganisersList();
 
-                int size= response.body().getOrganisersList().size();
-                int listSize= organisersList.size();
+                int size= organisersList.size();
                 Log.e("------------","------------------------");
                 Log.e("Size of Organisers List", String.valueOf(size));
                 Log.e("------------","------------------------");
@@ -137,7 +136,7 @@ public class OrganisersFragment extends Fragment
                 {
                     // An empty response hides the list and shows the no-data layout. No adapter is
                     // set then.
-                    listView.setVisibility(view.GONE);
+                    listView.setVisibility(View.GONE);
                     LinearLayout lt= view.findViewById(R.id.noDataLayout);
                     lt.setVisibility(View.VISIBLE);
                 }
