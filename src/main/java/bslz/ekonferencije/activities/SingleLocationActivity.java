@@ -217,7 +217,7 @@ public class SingleLocationActivity extends AppCompatActivity {
 
                     // The description arrives entity-escaped, so it is unescaped first; otherwise
                     // "&lt;p&gt;" would show as literal text instead of becoming a paragraph tag.
-                    String tagsStripeLexical = HtmlEscape.unescapeHtml(locationData);
+                    String text = HtmlEscape.unescapeHtml(locationData);
 
                     webSettings = webViewDescription.getSettings();
                     // The size is in the WebView's own units and applies only to text without an
@@ -226,7 +226,7 @@ public class SingleLocationActivity extends AppCompatActivity {
                     webSettings.setDefaultTextEncodingName("UTF-8");
                     // loadDataWithBaseURL takes the text as is, so "#" and "%" are not read as URL
                     // escapes, and non-ASCII text is read as UTF-8.
-                    webViewDescription.loadDataWithBaseURL(null, tagsStripeLexical, "text/html", "UTF-8", "about:blank");
+                    webViewDescription.loadDataWithBaseURL(null, text, "text/html", "UTF-8", "about:blank");
                 }
                 else {
                     linearLayoutWebView.setVisibility(View.GONE);

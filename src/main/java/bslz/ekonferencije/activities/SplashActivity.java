@@ -50,7 +50,7 @@ public class SplashActivity extends AppCompatActivity
         lang = sharedPref.getString("language", "");
         Log.e("testPrevoda", lang);
 
-        // The mapped code is kept in lang because getJsonNews reads it later, including from the
+        // The mapped code is kept in lang because getJsonConference reads it later, including from the
         // delayed retry.
         switch (lang) {
             case "latin":
@@ -85,7 +85,7 @@ public class SplashActivity extends AppCompatActivity
         //  Connectivity check - yes:no
         //############################################################
         if (ninfo != null && ninfo.isConnected())
-            getJsonNews();
+            getJsonConference();
         else
         {
                 //  Show dialog window if Internet connection not available
@@ -123,7 +123,7 @@ public class SplashActivity extends AppCompatActivity
                                         // Using handler with postDelayed called runnable run method
                                         public void run()
                                         {
-                                          getJsonNews();
+                                          getJsonConference();
                                         }
                                     }, slplashInterval);
                                 }
@@ -135,7 +135,7 @@ public class SplashActivity extends AppCompatActivity
 
     //  Get conference from API and store it
     //############################################################
-    public void getJsonNews()
+    public void getJsonConference()
     {
         //  Get JSON response from API
         //############################################################
@@ -144,7 +144,7 @@ public class SplashActivity extends AppCompatActivity
         // The conference id comes from a string resource, so the request always targets the
         // conference configured in resources.
         String id = getResources().getString(R.string.brojKonferencije);
-        Call<Conference> call = apiService.getNews(id, lang);
+        Call<Conference> call = apiService.getConference(id, lang);
         //  Get Conferences from api
         //############################################################
         call.enqueue(new Callback<Conference>() {
@@ -158,14 +158,14 @@ public class SplashActivity extends AppCompatActivity
 
                 System.out.println("PODACI!!!  " + response.body() .getType() );
 
-                Conference newsList = response.body();
-                System.out.println("PODACI!!!  " + newsList);
+                Conference conference = response.body();
+                System.out.println("PODACI!!!  " + conference);
 
-                    Log.d("PODACI2222", ": " + newsList);
+                    Log.d("PODACI2222", ": " + conference);
 
                 // The conference is stored before MainActivity starts, and finish() keeps the
                 // splash out of the back stack.
-                AppController.getInstance().getPrefManger().storeConference(newsList);
+                AppController.getInstance().getPrefManger().storeConference(conference);
                 startActivity(intentHome);
                 finish();
             }
@@ -192,7 +192,7 @@ public class SplashActivity extends AppCompatActivity
                         {
                             public void onClick(DialogInterface dialog, int id)
                             {
-                                getJsonNews();
+                                getJsonConference();
                             }
                         })
                         .show();

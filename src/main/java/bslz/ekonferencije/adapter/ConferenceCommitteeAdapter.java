@@ -37,8 +37,8 @@ public class ConferenceCommitteeAdapter extends ArrayAdapter<ConferenceCommittee
                 false);
         // The layout must contain rowConferenceCommitteeTitle, or setText throws a
         // NullPointerException.
-        TextView textViewConferenceFileTitle = rowView.findViewById(R.id.rowConferenceCommitteeTitle);
-        textViewConferenceFileTitle.setText(conferenceCommitteeList.get(position).getConferenceCommitteeTitle());
+        TextView textViewConferenceCommitteeTitle = rowView.findViewById(R.id.rowConferenceCommitteeTitle);
+        textViewConferenceCommitteeTitle.setText(conferenceCommitteeList.get(position).getConferenceCommitteeTitle());
 
         return rowView;
     }

@@ -20,13 +20,13 @@ import java.util.List;
  */
 public class MySimpleArrayAdapter extends ArrayAdapter<Organisers> {
     private final Context context;
-    private final List<Organisers> newsList;
+    private final List<Organisers> organisersList;
 
-    public MySimpleArrayAdapter(Context context, List<Organisers> newsList) {
-        // The list is passed to super, so getCount and getItem see newsList.
-        super(context, R.layout.row_news, newsList);
+    public MySimpleArrayAdapter(Context context, List<Organisers> organisersList) {
+        // The list is passed to super, so getCount and getItem see organisersList.
+        super(context, R.layout.row_news, organisersList);
         this.context = context;
-        this.newsList = newsList;
+        this.organisersList = organisersList;
     }
 
     @Override
@@ -38,8 +38,8 @@ public class MySimpleArrayAdapter extends ArrayAdapter<Organisers> {
         TextView textView = rowView.findViewById(R.id.news_title);
         ImageView imageView = rowView.findViewById(R.id.news_image);
 
-        textView.setText(newsList.get(position).getOrganisersTitle());
-        String imageUrl = newsList.get(position).getOrganisersLogoPath();
+        textView.setText(organisersList.get(position).getOrganisersTitle());
+        String imageUrl = organisersList.get(position).getOrganisersLogoPath();
         if (imageUrl != null && !imageUrl.isEmpty()) {
             Picasso.with(context)
                     .load(imageUrl)

@@ -22,15 +22,14 @@ public class OrganisersAdapter extends ArrayAdapter<Organisers> {
 
     private final Context context;
     /**
-     * Despite its name, this field holds Organisers. It is the same list passed to super, so
-     * positions match getCount.
+     * The same list passed to super, so positions match getCount.
      */
-    private final List<Organisers> newsList;
+    private final List<Organisers> organisersList;
 
-    public OrganisersAdapter(Context context, List<Organisers> newsList) {
-        super(context, R.layout.row_conference_organisers, newsList);
+    public OrganisersAdapter(Context context, List<Organisers> organisersList) {
+        super(context, R.layout.row_conference_organisers, organisersList);
         this.context = context;
-        this.newsList = newsList;
+        this.organisersList = organisersList;
     }
 
     @Override
@@ -43,12 +42,12 @@ public class OrganisersAdapter extends ArrayAdapter<Organisers> {
         TextView textViewTitle = rowView.findViewById(R.id.rowConferenceOrganisersTitle);
         ImageView imageViewLogo = rowView.findViewById(R.id.rowConferenceOrganisersLogo);
 
-        textViewTitle.setText(newsList.get(position).getOrganisersTitle());
-        textViewAddress.setText(newsList.get(position).getOrganisersAddress());
+        textViewTitle.setText(organisersList.get(position).getOrganisersTitle());
+        textViewAddress.setText(organisersList.get(position).getOrganisersAddress());
 
         // The logo loads asynchronously with no placeholder or resize, so it stays empty until the
         // download finishes, or for good when the organiser has no logo ("").
-        String logo = newsList.get(position).getOrganisersLogoPath();
+        String logo = organisersList.get(position).getOrganisersLogoPath();
         if (logo != null && !logo.isEmpty()) {
             Picasso.with(context)
                     .load(logo)

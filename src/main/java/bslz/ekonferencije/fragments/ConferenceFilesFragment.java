@@ -72,8 +72,8 @@ public class ConferenceFilesFragment extends Fragment {
 
 
 
-        SharedPreferences CheckLanguage = PreferenceManager.getDefaultSharedPreferences(getContext());
-        String lang = CheckLanguage.getString("language", "");
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getContext());
+        String lang = sharedPref.getString("language", "");
         Log.e("testPrevoda", lang);
 
 

@@ -61,8 +61,8 @@ public class ConferenceMapsFragment extends Fragment {
         mTitle.setText(getResources().getString(R.string.drawerLocation));
 
 
-        SharedPreferences CheckLanguage = PreferenceManager.getDefaultSharedPreferences(getContext());
-        String lang = CheckLanguage.getString("language", "");
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getContext());
+        String lang = sharedPref.getString("language", "");
         Log.e("testPrevoda", lang);
 
         // Maps the stored language preference to the code sent with the request. A missing or

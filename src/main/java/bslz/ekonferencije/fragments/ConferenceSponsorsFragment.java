@@ -66,8 +66,8 @@ public class ConferenceSponsorsFragment extends Fragment {
         mTitle.setText(getResources().getString(R.string.drawerSponsors));
 
 
-        SharedPreferences CheckLanguage = PreferenceManager.getDefaultSharedPreferences(getContext());
-        String lang = CheckLanguage.getString("language", "");
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getContext());
+        String lang = sharedPref.getString("language", "");
         Log.e("testPrevoda", lang);
 
 

@@ -81,13 +81,13 @@ public class HomePageFragment  extends Fragment {
 
             // Literal replacement: each "alt=" gets width=100% and height=200 written in front of
             // it, so images are sized to the WebView width and keep their alt text.
-            String ReplaceStrings = conferenceDescriptionData.replaceAll("alt=", "width=100% height=200 alt=");
+            String descriptionWithImageSizes = conferenceDescriptionData.replaceAll("alt=", "width=100% height=200 alt=");
             // Unescaping happens after the replacement. "alt=" contains no escapable characters,
             // so it matches in escaped text as well.
-            String temp = HtmlEscape.unescapeHtml(ReplaceStrings);
+            String text = HtmlEscape.unescapeHtml(descriptionWithImageSizes);
             // Null base URL, so relative links have no base. "about:blank" is used as the history
             // URL.
-            description.loadDataWithBaseURL(null, temp, "text/html", "UTF-8", "about:blank");
+            description.loadDataWithBaseURL(null, text, "text/html", "UTF-8", "about:blank");
         }
         else
             Log.e("Description","Empty");

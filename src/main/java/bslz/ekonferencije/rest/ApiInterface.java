@@ -33,55 +33,55 @@ public interface ApiInterface {
      * request without any id.
      */
     @GET("conference_page")
-    Call<Conference> getNews(@Query("id") String apiKey, @Query("lang") String lang);
+    Call<Conference> getConference(@Query("id") String id, @Query("lang") String lang);
 
     @GET("organizers_conference")
-    Call<OrganisersResponse> getOrganisers(@Query("id") String apiKey, @Query("lang") String lang);
+    Call<OrganisersResponse> getOrganisers(@Query("id") String id, @Query("lang") String lang);
 
     @GET("showSponsors")
-    Call<ConferenceSponsorsResponse> getConferenceSponsorsResponseCall(@Query("id") String apiKey, @Query("lang") String lang);
+    Call<ConferenceSponsorsResponse> getConferenceSponsorsResponseCall(@Query("id") String id, @Query("lang") String lang);
 
     @GET("conference_files")
-    Call<ConferenceFilesResponse> getConferenceFilesResponseCall(@Query("id") String apiKey, @Query("lang") String lang);
+    Call<ConferenceFilesResponse> getConferenceFilesResponseCall(@Query("id") String id, @Query("lang") String lang);
 
     @GET("conference_authors")
-    Call<ConferenceAuthorsResponse> getConferenceAuthorsResponseCall(@Query("id") String apiKey, @Query("lang") String lang);
+    Call<ConferenceAuthorsResponse> getConferenceAuthorsResponseCall(@Query("id") String id, @Query("lang") String lang);
 
     /**
-     * The first argument is named apiKey everywhere. It goes out under the key in each annotation:
-     * conf_id here, user_id, org_id and sec_id below, and id elsewhere.
+     * The first argument goes out under the key in each annotation: conf_id here, user_id, org_id
+     * and sec_id below, and id elsewhere.
      */
     @GET("committee")
-    Call<ConferenceCommitteeResponse> getConferenceCommitteeCall(@Query("conf_id") String apiKey, @Query("lang") String lang);
+    Call<ConferenceCommitteeResponse> getConferenceCommitteeCall(@Query("conf_id") String id, @Query("lang") String lang);
 
     @GET("thematic")
-    Call<ConferenceThematicFieldResponse> getThematicFieldCall(@Query("id") String apiKey, @Query("lang") String lang);
+    Call<ConferenceThematicFieldResponse> getThematicFieldCall(@Query("id") String id, @Query("lang") String lang);
 
     @GET("paper_conference")
-    Call<ConferencePaperResponse> getConferencePaperCall(@Query("id") String apiKey, @Query("lang") String lang);
+    Call<ConferencePaperResponse> getConferencePaperCall(@Query("id") String id, @Query("lang") String lang);
 
     @GET("lokacije")
-    Call<ConferenceLocationsResponse> getConferenceLocation(@Query("id") String apiKey, @Query("lang") String lang);
+    Call<ConferenceLocationsResponse> getConferenceLocation(@Query("id") String id, @Query("lang") String lang);
 
     @GET("location_more")
-    Call<SingleLocation> getSingleLocationCall(@Query("id") String apiKey, @Query("lang") String lang);
+    Call<SingleLocation> getSingleLocationCall(@Query("id") String id, @Query("lang") String lang);
 
     @GET("contact")
-    Call<ConferenceContact> getConferenceContact(@Query("id") String apiKey, @Query("lang") String lang);
+    Call<ConferenceContact> getConferenceContact(@Query("id") String id, @Query("lang") String lang);
 
     @GET("single_author")
-    Call<SingleAuthorConferenceResponse> getSingleAuthor(@Query("user_id") String apiKey, @Query("lang") String lang);
+    Call<SingleAuthorConferenceResponse> getSingleAuthor(@Query("user_id") String id, @Query("lang") String lang);
 
     @GET("single_organizer")
-    Call<SingleConferenceOrganiser> getSingleOrganiser(@Query("org_id") String apiKey, @Query("lang") String lang);
+    Call<SingleConferenceOrganiser> getSingleOrganiser(@Query("org_id") String id, @Query("lang") String lang);
 
     @GET("section")
-    Call<SingleCommittee> getSingleCommittee(@Query("sec_id") String apiKey, @Query("lang") String lang);
+    Call<SingleCommittee> getSingleCommittee(@Query("sec_id") String id, @Query("lang") String lang);
 
     @GET("paper")
-    Call<SinglePaper> getSinglePaperCall(@Query("id") String apiKey, @Query("lang") String lang);
+    Call<SinglePaper> getSinglePaperCall(@Query("id") String id, @Query("lang") String lang);
 
     @GET("single_thematic")
-    Call<SingleThematicField> getSingleThematicField(@Query("id") String apiKey, @Query("lang") String lang);
+    Call<SingleThematicField> getSingleThematicField(@Query("id") String id, @Query("lang") String lang);
 
 }
