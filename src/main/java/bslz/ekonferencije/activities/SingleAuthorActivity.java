@@ -855,15 +855,15 @@ public class SingleAuthorActivity extends AppCompatActivity {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
-        TextView tittle = new TextView(getApplicationContext());
-        tittle.setTextColor(Color.BLACK);
+        TextView title = new TextView(getApplicationContext());
+        title.setTextColor(Color.BLACK);
         TextView author = new TextView(getApplicationContext());
         author.setTextColor(Color.GRAY);
         author.setTypeface(Typeface.defaultFromStyle(Typeface.ITALIC));
         int paddingLeftRight = getResources().getDimensionPixelOffset(R.dimen.feed_item_padding_left_right);
         int paddingTopBottom = getResources().getDimensionPixelOffset(R.dimen.feed_item_border_width);
         params.setMargins(10,0,10,0);
-        tittle.setPadding(paddingLeftRight, paddingTopBottom, paddingLeftRight, paddingTopBottom);
+        title.setPadding(paddingLeftRight, paddingTopBottom, paddingLeftRight, paddingTopBottom);
         // The last entry gets no bottom padding so the list ends flush with its container. Every
         // other entry gets extra space below its author line, reusing the horizontal padding value
         // as the gap.
@@ -878,13 +878,13 @@ public class SingleAuthorActivity extends AppCompatActivity {
         String authorName = authorsOtherPapersList.get(i).getSinglePaper().getSinglePaperAuthors();
         String authorWithoutHTML = HtmlEscape.unescapeHtml(authorName);
 
-        tittle.setAllCaps(true);
-        tittle.setText(Html.fromHtml(nameWithoutHTML));
+        title.setAllCaps(true);
+        title.setText(Html.fromHtml(nameWithoutHTML));
         // The authors text is unescaped and then rendered from HTML. The styled result is
         // flattened back to plain text by the format call, so only its characters survive after
         // the "Autori:" prefix.
         author.setText(String.format("Autori: %s", Html.fromHtml(authorWithoutHTML)));
-        linearLayoutOther.addView(tittle);
+        linearLayoutOther.addView(title);
         linearLayoutOther.addView(author);
     }
 

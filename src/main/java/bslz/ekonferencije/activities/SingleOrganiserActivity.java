@@ -178,7 +178,7 @@ public class SingleOrganiserActivity extends AppCompatActivity {
                 String phone = singleConferenceOrganiser.getSingleOrganiserPhone();
                 String fax = singleConferenceOrganiser.getSingleOrganiserFAX();
                 String facebook = singleConferenceOrganiser.getSingleOrganiserFacebook();
-                String linkedIn = singleConferenceOrganiser.getSingleOrganiserLinkedln();
+                String linkedIn = singleConferenceOrganiser.getSingleOrganiserLinkedIn();
                 String skype = singleConferenceOrganiser.getSingleOrganiserSkype();
                 String googlePlus = singleConferenceOrganiser.getSingleOrganiserGooglePlus();
                 String youtube = singleConferenceOrganiser.getSingleOrganiserYoutube();

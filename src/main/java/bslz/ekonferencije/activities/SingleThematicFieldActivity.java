@@ -50,9 +50,9 @@ public class SingleThematicFieldActivity extends AppCompatActivity
     NavigationController navigationController = new NavigationController();
 
     @Override
-    protected void onCreate(Bundle savedInstanceStance)
+    protected void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(savedInstanceStance);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_single_thematic_field);
         // Back button
         navigationController.NavigationBack(getSupportActionBar());

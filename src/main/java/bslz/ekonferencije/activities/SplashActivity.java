@@ -117,7 +117,7 @@ public class SplashActivity extends AppCompatActivity
                                 {
                                     // Once any active network is reported, the fetch starts after
                                     // a 1000 ms delay.
-                                    int slplashInterval = 1000;
+                                    int splashInterval = 1000;
                                     new Handler().postDelayed(new Runnable()
                                     {
                                         // Using handler with postDelayed called runnable run method
@@ -125,7 +125,7 @@ public class SplashActivity extends AppCompatActivity
                                         {
                                           getJsonConference();
                                         }
-                                    }, slplashInterval);
+                                    }, splashInterval);
                                 }
                             }
                         });
@@ -165,7 +165,7 @@ public class SplashActivity extends AppCompatActivity
 
                 // The conference is stored before MainActivity starts, and finish() keeps the
                 // splash out of the back stack.
-                AppController.getInstance().getPrefManger().storeConference(conference);
+                AppController.getInstance().getPrefManager().storeConference(conference);
                 startActivity(intentHome);
                 finish();
             }

@@ -52,8 +52,8 @@ public class ConferenceSponsorsFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup containter, Bundle savedInstanceState) {
-        view = inflater.inflate(R.layout.fragment_conference_sponsors, containter, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.fragment_conference_sponsors, container, false);
         final ListView listView = view.findViewById(R.id.listConferenceSponsors);
         // Looked up once here and kept in a field, so the response callback can show it without
         // searching the view again.

@@ -52,7 +52,7 @@ public class HomePageFragment  extends Fragment {
         linearLayoutDescription = view.findViewById(R.id.contentLayoutHomePage);
 
         //Pronalazak naslova i opisa
-        conference = AppController.getInstance().getPrefManger().getConference();
+        conference = AppController.getInstance().getPrefManager().getConference();
         // The title is read from the nested conference data, while the description comes from the
         // conference's own content.
         String title = conference.getConferenceData().getConfTitle();

@@ -26,7 +26,7 @@ public class SingleConferenceOrganiser {
     @SerializedName("facebook")
     private String singleOrganiserFacebook;
     @SerializedName("linkedin")
-    private String singleOrganiserLinkedln;
+    private String singleOrganiserLinkedIn;
     @SerializedName("skype")
     private String singleOrganiserSkype;
     @SerializedName("google")
@@ -70,8 +70,8 @@ public class SingleConferenceOrganiser {
         return singleOrganiserFacebook;
     }
 
-    public String getSingleOrganiserLinkedln() {
-        return singleOrganiserLinkedln;
+    public String getSingleOrganiserLinkedIn() {
+        return singleOrganiserLinkedIn;
     }
 
     public String getSingleOrganiserSkype() {

@@ -59,7 +59,7 @@ public class MainActivityTest {
 
     @Test
     public void homePageHidesEmptyTitleAndUnescapesSizedImages() {
-        AppController.getInstance().getPrefManger().storeConference(new Gson().fromJson(
+        AppController.getInstance().getPrefManager().storeConference(new Gson().fromJson(
                 "{'confData':{'title':''},'meta_description':'&lt;img src=\"a.png\" alt=\"logo\"&gt;'}", Conference.class));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
@@ -67,7 +67,7 @@ public class MainActivityTest {
         assertEquals("<img src=\"a.png\" width=100% height=200 alt=\"logo\">",
                 web(main, R.id.homePageWebView));
 
-        AppController.getInstance().getPrefManger().storeConference(new Gson().fromJson("{'confData':{'title':'T'}}", Conference.class));
+        AppController.getInstance().getPrefManager().storeConference(new Gson().fromJson("{'confData':{'title':'T'}}", Conference.class));
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(View.GONE, main.findViewById(R.id.contentLayoutHomePage).getVisibility());
         assertEquals("T", text(main, R.id.conferenceTitle));

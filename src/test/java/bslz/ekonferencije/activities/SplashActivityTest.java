@@ -42,7 +42,7 @@ public class SplashActivityTest {
 
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Међународна научна конференција „Знање и технологије“ ЗИТ 2017",
-                AppController.getInstance().getPrefManger().getConference().getConferenceData().getConfTitle());
+                AppController.getInstance().getPrefManager().getConference().getConferenceData().getConfTitle());
     }
 
     @Test
